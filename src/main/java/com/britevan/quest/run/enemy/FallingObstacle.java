@@ -1,0 +1,115 @@
+package com.britevan.quest.run.enemy;
+
+import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import java.util.Random;
+
+/**
+ * Sits in place with a shadow line beneath it, moves up and down while idle, and becomes a dynamic
+ * falling body when sprites reaches 1.
+ */
+public abstract class FallingObstacle extends RotatingPlatform {
+	
+	private boolean triggered = false;
+
+	short maskBits = 459;
+	short categoryBits = 256;
+	
+	public org.andengine.c.b.a_2 shadow;
+	
+	public FallingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e fixturrePool, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 ball, boolean pauseWhenCeiling) {
+		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
+		
+		// The shadow runs from 85% of the height down to 700 pixels past the bottom edge.
+		shadow = new org.andengine.c.b.a_2(B()/2f, D()*0.85f, B()/2f, D()+700f,2f,manager);
+		if (pauseWhenCeiling)
+			shadow.a(0.7647059f,0.7647059f,0.7647059f);
+		else {
+			shadow.a(org.andengine.g.a.c.a_2.b_3);
+		}
+		c(shadow);
+	}
+	
+	@Override
+	public final void createBody(org.andengine.d.a.a.e fixturrePool, FixtureDef fixture) {
+		float halfWidth = B()*0.7f/32f;
+		float halfHeight = D()*0.48f/32f;
+		
+		float y1 = 4f*halfHeight/5f;
+		float y2 = -halfHeight*3.5f/5f;
+		float x1 = -halfWidth*3.5f/5f;
+		float x2 = halfWidth*3.5f/5f;
+	
+		body = org.andengine.d.a.a.d.a(fixturrePool, this, new a_2[]{new a_2(x2, y2*4.5f/5f), new a_2(x2, y1), new a_2(x1, y1), new a_2(x1, y2*4.5f/5f)}, BodyDef.BodyType.StaticBody, fixture);
+		
+		fixturrePool.a(new org.andengine.d.a.a.b(this,body,true,true));
+		
+	}
+	@Override
+	public final void restart() {		
+		a(new long[]{150, 150, 0}, null);
+		Random r = new Random();
+		// 704 is the vertical limit; room is the free space between A() and it.
+		int room = (int) (704f - A());
+		// nextInt throws when room-40 is zero or less, that is when A() is 664 or more.
+		room = r.nextInt(room-40);
+		int minimumRoom = 240;
+		// Travel is raised to at least 240 pixels, then capped so half the height plus room stays
+		// within 704.
+		room = room >= minimumRoom ? room : minimumRoom;
+		if (A()+D()/2+room > 704)
+			room = (int) (704f - A() - D()/2);
+		
+		// Duration falls between 1.5 and 2.5 seconds for each leg of the up-and-back motion.
+		float duration = r.nextFloat() + 1.5f;
+		a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.l(duration, A(), A()+room), new org.andengine.c.a.l(duration, A()+room, A()))));
+	}
+	@Override
+	protected final void a(float pPositionOffsetY) {
+		super.a(pPositionOffsetY);
+		// Keeps the static body on the sprite, converting pixels to physics units by dividing by
+		// 32.
+		if (!size)
+			body.setTransform(z()/32f, A()/32f, 0f);
+	}
+	@Override
+	public final void update() {
+		super.update();
+		
+		h();
+		if (sprites == 1) {
+			Filter filter = body.getFixtureList().get(0).getFilterData();
+			filter.maskBits = maskBits;
+			filter.categoryBits = categoryBits;
+			for (int i = 0; i < body.getFixtureList().size(); i++)
+				body.getFixtureList().get(i).setFilterData(filter);
+			
+			shadow.b(false);
+			shadow.a(0f, 0f, 0f, 0f);
+			com.britevan.quest.run.R();
+			shadow.Q();
+			
+			R();
+			// Places the body at the current sprite position before it turns dynamic, so it falls
+			// from where it is shown.
+			body.setTransform(z()/32f, A()/32f, 0f);
+			body.setType(BodyDef.BodyType.DynamicBody);
+			activated = 0;
+		} else if (sprites <= 0) {
+			if (activated != 0) 
+				a(activated);
+			else {
+				e();
+			}
+		}
+	}
+	@Override
+	public final void a(int phasesCompleted) {
+		super.a(phasesCompleted);
+		// Makes the shadow fully transparent as phases complete.
+		shadow.h(0f);
+	}
+}

@@ -1,0 +1,108 @@
+package com.britevan.quest.run.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.Player;
+import com.britevan.quest.run.manager.GameManager;
+import com.britevan.quest.run.scene2.GameScene;
+
+import org.andengine.engine.handler.timer.ITimerCallback;
+import org.andengine.engine.handler.timer.TimerHandler;
+import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
+
+import java.util.Random;
+
+/**
+ * Static platform-like enemy that cannot be stomped and fires onLanded on a timer.
+ */
+public abstract class GroundEnemy extends GameObject {
+    private Player player;
+    private GameScene gameScene;
+    Random random = new Random();
+    int facing = 1;
+    boolean landed = false;
+
+    public GroundEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
+                       org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
+                       BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO,
+                       Player player, GameScene gameScene) {
+        super(x, y, textureRegion, vertexBufferObjectManager, 2, world, bodyType, fixtureDef, finishedVBO);
+        this.gameScene = gameScene;
+        this.player = player;
+        stompable = false;
+        pushForce = 800f;
+        // Shifts the start position 4 px left of the constructor x.
+        c(A() - 4);
+    }
+
+    @Override
+    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+        // half extents in physics units (32 px per meter)
+        float box2dHeight = B() * 0.5f / 32f;
+        float box2dWidth = D() * 0.5f / 32f;
+
+
+        // Top and bottom come from half-width while the sides use half-height, matching the other
+        // enemies' swapped pairing.
+        float chamfer1BoxTopY = box2dWidth * 4f / 5f;
+        float chamfer1BoxBottomY = -box2dWidth * 4.4f / 5f;
+
+        // Rectangle slightly taller below centre: bottom is 4.4/5 × 5.4/5 of the half extent.
+        body = PhysicsFactory.createPolygonBody(world, this, new Vector2[]{
+                new Vector2(box2dHeight, chamfer1BoxBottomY * 5.4f / 5f),
+                new Vector2(box2dHeight, chamfer1BoxTopY),
+                new Vector2(-box2dHeight, chamfer1BoxTopY),
+                new Vector2(-box2dHeight, chamfer1BoxBottomY * 5.4f / 5f),
+        }, BodyDef.BodyType.StaticBody, fixtureDef);
+
+    }
+
+    public abstract void onLanded();
+
+    @Override
+    public final void onUpdate() {
+        // The "ground" tag lets contact code treat this body as floor.
+        body.setUserData("ground");
+        body.setActive(true);
+        // One call after 1 s, then every 4 s from a second repeating timer, so onLanded runs at 1,
+        // 4, 8, 12 s and so on.
+        a(new TimerHandler(1, false, new ITimerCallback() {
+            @Override
+            public void onTimePassed(TimerHandler timerHandler) {
+                onLanded();
+
+
+            }
+        }));
+        a(new TimerHandler(4, true, new ITimerCallback() {
+            @Override
+            public void onTimePassed(TimerHandler timerHandler) {
+                onLanded();
+
+
+            }
+        }));
+
+
+    }
+
+    @Override
+    public final void act() {
+        super.act();
+        if (hitTileIndex != 0 && GameManager.getInstance().hitSound != null) {
+            GameManager.getInstance().hitSound.e();
+        }
+
+        h();
+
+        new StringBuilder().append(health);
+        // Removal happens only when health is zero or below.
+        if (health <= 0) {
+            e();
+        }
+    }
+
+
+}

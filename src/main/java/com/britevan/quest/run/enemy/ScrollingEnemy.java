@@ -1,0 +1,67 @@
+package com.britevan.quest.run.enemy;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.manager.GameManager;
+
+import org.andengine.extension.physics.box2d.PhysicsConnector;
+import org.andengine.extension.physics.box2d.PhysicsFactory;
+import org.andengine.extension.physics.box2d.PhysicsWorld;
+
+/**
+ * Enemy that drifts left and removes itself once it passes the scene's left bound.
+ */
+public abstract class ScrollingEnemy extends GameObject {
+    float speed5 = 3.5f;
+
+    public ScrollingEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
+                          org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
+                          BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO) {
+        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, finishedVBO);
+        d(true);
+        moveSpeed = speed5;
+    }
+
+    @Override
+    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+        // A static body ignores the velocity set in onUpdate under Box2D rules.
+        body = PhysicsFactory.b(world, this, BodyDef.BodyType.StaticBody, fixtureDef);
+        world.a(new PhysicsConnector(this, body));
+
+    }
+
+    @Override
+    public final void onUpdate() {
+
+        body.setLinearVelocity(new Vector2(-speed5, 0));
+        // The last frame has 0 ms, so the visible cycle is four frames of 100 ms.
+        a(new long[]{100, 100, 100, 100, 0}, null);
+    }
+
+    @Override
+    protected final void a(float dt) {
+        super.a(dt);
+        // remove once it has scrolled past the left bound
+        if (z() < GameManager.getInstance().leftBoundX) {
+            b(false);
+            e();
+        }
+
+    }
+
+    @Override
+    public final void act() {
+        super.act();
+        if (hitTileIndex != 0) {
+            h();
+
+            a(hitTileIndex);
+        } else {
+            h();
+            e();
+        }
+    }
+
+
+}

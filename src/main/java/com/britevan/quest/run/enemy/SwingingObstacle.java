@@ -1,0 +1,150 @@
+package com.britevan.quest.run.enemy;
+
+import com.badlogic.gdx.a.a_2;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Filter;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+/**
+ * Moves at a fixed horizontal velocity, stops for a four-second pause when sprites reaches 1, then
+ * resumes from the saved velocity.
+ */
+public abstract class SwingingObstacle extends RotatingPlatform{
+
+	private float startSpeed = -3;
+	/**
+	 * Holds the last horizontal velocity so restart() can resume it; starts at -3, moving left.
+	 */
+	private float velocityX = startSpeed;
+	
+	short maskBits = 459;
+	short categoryBits = 256;
+	
+	public SwingingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e fixturrePool, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 ball) {
+		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
+		
+		// speed takes the opposite sign of velocityX, so -3 gives a speed of 3.
+		speed = -velocityX;
+		movable = true;
+	}
+	
+	@Override
+	public final void createBody(org.andengine.d.a.a.e fixturrePool, FixtureDef fixture){
+		// Halves the pixel size and converts at 32 pixels per physics unit, with a 0.96 shrink; a
+		// 64-pixel width gives 64*0.48/32 = 0.96.
+		float halfWidth = B()*0.48f/32f;
+		float halfHeight = D()*0.48f/32f;
+		
+		float y1 = halfHeight*3f/5f;
+		float y2 = -halfHeight*3.8f/5f;
+		float x1 = -halfWidth*4.5f/5f;
+		float x2 = halfWidth*4f/5f;
+	
+		// Five points form a hull with a flat bottom and a peak at (0, y1); the shoulders sit at
+		// 3/5 of y1.
+		body = org.andengine.d.a.a.d.a(fixturrePool, this, new a_2[]{new a_2(x2, y2), new a_2(x2, y1*3f/5f), new a_2(0f, y1), new a_2(x1, y1*3f/5f), new a_2(x1, y2)}, BodyDef.BodyType.StaticBody, fixture);
+		
+		fixturrePool.a(new org.andengine.d.a.a.b(this,body));
+		
+		
+		CircleShape shape = new CircleShape();
+		shape.setRadius(0.5f);
+		shape.setPosition(new a_2(0f, -0.34f));
+		// Reuses the same FixtureDef with a circle below centre, so both fixtures share density
+		// and friction.
+		fixture.shape = shape;
+		fixture.isSensor = false;
+		body.createFixture(fixture);
+		
+		// The shape can be disposed once createFixture has returned, because the fixture keeps its
+		// own copy.
+		shape.dispose();
+	}
+	
+	@Override
+	public final void restart() {
+		body.setActive(true);
+		body.setLinearVelocity(new a_2(velocityX, 0f));
+		a(new long[]{200, 200, 200, 200}, null);
+	}
+	
+	@Override
+	public final void update() {
+		super.update();
+		if (sprites > 1) {
+			h();
+		}
+		if (sprites == 1 && activated == 0)
+			if (aM != ac() -1) {
+				index = true;
+				
+				// Saves the current x velocity before zeroing it, so the timer's restart() resumes
+				// at that speed.
+				velocityX = body.getLinearVelocity().a;
+				body.setLinearVelocity(0f, body.getLinearVelocity().b);
+				
+				aF = false;
+				// Setting aM to its final value makes the next pass take the else branch, so the
+				// pause is scheduled only once.
+				aM = ac() - 1;
+				a(new org.andengine.b.b.b.b(4f, new org.andengine.b.b.b.a_2() {
+					
+					@Override
+					public final void a(org.andengine.b.b.b.b pTimerHandler) {
+						// The timer does nothing if size is set by then.
+						if (!size) {
+							sprites++;
+							restart();
+							index = false;
+						}
+					}
+				}));
+			} else {
+				// The first pass calls reset(); a later pass with resetDone set stops the body and
+				// clears the flag, so the two alternate.
+				if (!resetDone)
+					reset();
+				else {
+					//stop
+					velocityX = 0;
+					speed = velocityX;
+					body.setActive(false);
+					body.setLinearVelocity(new a_2(velocityX,0f));
+					resetDone = false;
+					body.setActive(true);
+				}
+			}
+		else if (activated != 0) {
+			h();
+			 a(activated);
+		}
+	}
+	
+	@Override
+	public final void reset() {
+		super.reset();
+		Q();
+
+		index = false;
+		
+		body.setActive(true);
+		
+		// New velocity is direction times rider, and speed is the negated rider magnitude.
+		velocityX = direction * rider;
+		speed = -rider;
+		
+		body.setLinearVelocity(new a_2(velocityX, 0f));
+		
+		// Reads one Filter from the first fixture and applies it to every fixture, so both shapes
+		// collide alike.
+		Filter filter = body.getFixtureList().get(0).getFilterData();
+		filter.maskBits = maskBits;
+		filter.categoryBits = categoryBits;
+		for (int i = 0; i < body.getFixtureList().size(); i++)
+			body.getFixtureList().get(i).setFilterData(filter);
+		
+		
+		resetDone = true;
+	};
+}

@@ -1,0 +1,51 @@
+package com.britevan.quest.run.scene2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.b_2;
+
+/**
+ * Axe thrown by the boss; keeps the boss's facing in step with the player and takes hits from
+ * bullets.
+ */
+final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Projectile {
+    final GameScene$40$1 this$2;
+
+    GameScene$40$1$1(GameScene$40$1 listener, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+            org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
+            FixtureDef pFixtureDef, org.andengine.b.a.a_2 pTextureManager) {
+        this$2 = listener;
+        super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pBodyType, pFixtureDef, pTextureManager);
+    }
+
+    @Override
+    public final void checkCollisions() {
+        // The helper result is 1-based, hence the minus one before the ordinal lookup; cases 2 and
+        // 3 both face left.
+        switch (GameScene$57.ordinalMap[GameScene.access$5700(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
+                this$2.this$1.facingLeft, true) - 1]) {
+            case 1:
+                this$2.this$1.facingLeft = false;
+                break;
+            case 2:
+                this$2.this$1.facingLeft = true;
+                break;
+            case 3:
+                this$2.this$1.facingLeft = true;
+                break;
+            default:
+                break;
+        }
+        // Index loop over the live bullet list; a bullet only counts while its body is active.
+        for (int i = 0; i < this$2.this$1.this$0.bullets.size(); i++) {
+            if (!dying && ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).body.isActive()
+                    && a((b_2) this$2.this$1.this$0.bullets.get(i))) {
+                // Sign of the player-to-axe x distance tells which way the hit came from.
+                hitDirection = (int) (this$2.this$1.this$0.player.z() - z());
+                takeHit();
+                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).explode();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.britevan.quest.run.scene2;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.b_2;
+
+/**
+ * Ball fired by the ground enemy; it tracks facing and always takes hits as from the left
+ * (hitDirection -1).
+ */
+final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Projectile {
+    final GameScene$41$1 this$2;
+
+    GameScene$41$1$1(GameScene$41$1 listener, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+            org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
+            FixtureDef pFixtureDef, org.andengine.b.a.a_2 pTextureManager) {
+        this$2 = listener;
+        super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pBodyType, pFixtureDef, pTextureManager);
+    }
+
+    @Override
+    public final void checkCollisions() {
+        // 1-based helper result mapped to facing; cases 2 and 3 both set facingRight true.
+        switch (GameScene$57.ordinalMap[GameScene.access$5700(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
+                this$2.this$1.facingRight, true) - 1]) {
+            case 1:
+                this$2.this$1.facingRight = false;
+                break;
+            case 2:
+                this$2.this$1.facingRight = true;
+                break;
+            case 3:
+                this$2.this$1.facingRight = true;
+                break;
+            default:
+                break;
+        }
+        for (int i = 0; i < this$2.this$1.this$0.bullets.size(); i++) {
+            if (!dying && ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).body.isActive()
+                    && a((b_2) this$2.this$1.this$0.bullets.get(i))) {
+                hitDirection = -1;
+                takeHit();
+                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).explode();
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.britevan.quest.run.scene2;
+
+/**
+ * Item that starts a cutscene when touched; it pays 250 once.
+ */
+final class GameScene$5$2 extends com.britevan.quest.run.obstacle.item.CutsceneItem {
+    final GameScene$5 this$1;
+    boolean collected = false;
+
+    GameScene$5$2(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+            org.andengine.opengl.d.e pSpringVBO) {
+        this$1 = parent;
+        super(pX, pY, pTiledTextureRegion, pSpringVBO);
+    }
+
+    @Override
+    public final void checkTouch() {
+        // The collected flag blocks repeated pickup while the overlap lasts.
+        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver) {
+            collect();
+            collected = true;
+            this$1.this$0.addScore(250);
+            this$1.this$0.player.startCutscene();
+        }
+    }
+}

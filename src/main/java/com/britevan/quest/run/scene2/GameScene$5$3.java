@@ -1,0 +1,27 @@
+package com.britevan.quest.run.scene2;
+
+/**
+ * Bonus item that pays 350 once, with the item sound when it is loaded.
+ */
+final class GameScene$5$3 extends com.britevan.quest.run.obstacle.item.BonusItem {
+    final GameScene$5 this$1;
+    boolean collected = false;
+
+    GameScene$5$3(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
+            org.andengine.opengl.d.e pSpringVBO) {
+        this$1 = parent;
+        super(pX, pY, pTiledTextureRegion, pSpringVBO);
+    }
+
+    @Override
+    public final void checkTouch() {
+        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver) {
+            collect();
+            collected = true;
+            if (this$1.this$0.game.itemSound != null) {
+                this$1.this$0.game.itemSound.e();
+            }
+            this$1.this$0.addScore(350);
+        }
+    }
+}
