@@ -89,7 +89,6 @@ public abstract class FallingObstacle extends RotatingPlatform {
 			
 			shadow.b(false);
 			shadow.a(0f, 0f, 0f, 0f);
-			com.britevan.quest.run.R();
 			shadow.Q();
 			
 			R();

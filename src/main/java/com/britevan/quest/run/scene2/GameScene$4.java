@@ -22,9 +22,9 @@ final class GameScene$4 extends BonusBlock {
     GameScene$4(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef,
             org.andengine.d.b.d group) {
+        super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pFixtureDef);
         this$0 = gameScene;
         val$group = group;
-        super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pFixtureDef);
     }
 
     @Override

@@ -15,8 +15,8 @@ final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
     GameScene$40$1$1(GameScene$40$1 listener, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
             FixtureDef pFixtureDef, org.andengine.b.a.a_2 pTextureManager) {
-        this$2 = listener;
         super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pBodyType, pFixtureDef, pTextureManager);
+        this$2 = listener;
     }
 
     @Override

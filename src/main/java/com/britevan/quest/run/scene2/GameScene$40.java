@@ -22,10 +22,10 @@ final class GameScene$40 extends Enemy {
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
             FixtureDef pFixtureDef, org.andengine.b.a.a_2 pTextureManager, int pKind, Player pPlayer, GameScene gs,
             int tile) {
-        this$0 = gameScene;
-        val$tile = tile;
         super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pBodyType, pFixtureDef, pTextureManager, pKind,
                 pPlayer, gs);
+        this$0 = gameScene;
+        val$tile = tile;
     }
 
     @Override

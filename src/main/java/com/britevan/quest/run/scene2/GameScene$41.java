@@ -15,8 +15,8 @@ final class GameScene$41 extends GroundEnemy {
     GameScene$41(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
             FixtureDef pFixtureDef, org.andengine.b.a.a_2 pTextureManager, Player player, GameScene gs) {
-        this$0 = gameScene;
         super(pX, pY, pTiledTextureRegion, pSpringVBO, pPhysicsWorld, pBodyType, pFixtureDef, pTextureManager, player, gs);
+        this$0 = gameScene;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class GameScene$5$4 extends com.britevan.quest.run.obstacle.item.MushroomI
 
     GameScene$5$4(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
-        this$1 = parent;
         super(pX, pY, pTextureRegion, pSpringVBO, pPhysicsWorld, pFixtureDef);
+        this$1 = parent;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class GameScene$5$5 extends com.britevan.quest.run.obstacle.item.PowerUpIt
 
     GameScene$5$5(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO) {
-        this$1 = parent;
         super(pX, pY, pTiledTextureRegion, pSpringVBO);
+        this$1 = parent;
     }
 
     @Override

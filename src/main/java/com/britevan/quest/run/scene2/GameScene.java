@@ -3475,7 +3475,7 @@ public final class GameScene extends BaseScene {
 	 * the death jump and shows the menu after 2.5 s, otherwise after 1.5 s. outOfTime picks the
 	 * timeout message.
 	 */
-	private void gameOver(boolean lose, boolean outOfTime) {
+	void gameOver(boolean lose, boolean outOfTime) {
 
 		if (!player.gameOver) {
 

@@ -1,0 +1,5 @@
+package com.britevan.quest.run;
+
+public final class BuildConfig {
+	public static final boolean DEBUG = false;
+}
