@@ -2,10 +2,10 @@ package com.britevan.quest.run.scene2;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.britevan.quest.run.obstacle.Obstacle;
+import com.britevan.quest.run.obstacle.MovingPlatform;
 import com.britevan.quest.run.obstacle.Player;
 
-final class DropTrigger extends Obstacle {
+final class DropTrigger extends MovingPlatform {
 	final GameScene scene;
 
 	DropTrigger(final GameScene scene, float x, float y, org.andengine.opengl.c.c.c aniTex,
@@ -21,7 +21,7 @@ final class DropTrigger extends Obstacle {
 		// Fires only when the player touches the trigger while falling or resting (vertical
 		// velocity at or below zero) with its centre high enough to be standing on top; the 5
 		// gives a small tolerance.
-		if (this.scene.player.collidesWith(this) && this.scene.player.A() - this.scene.player.D() / 2 + this.D() / 2 + 5 > this.A() && this.scene.player.body.getLinearVelocity().b <= 0 && !this.scene.player.gameOver) {
+		if (this.scene.player.a(this) && this.scene.player.A() - this.scene.player.D() / 2 + this.D() / 2 + 5 > this.A() && this.scene.player.body.getLinearVelocity().b <= 0 && !this.scene.player.gameOver) {
 			// Let the body fall shortly after the player lands on it
 			this.a(new org.andengine.b.b.b.b(0.05f, new org.andengine.b.b.b.a_2() {
 				@Override public final void a(org.andengine.b.b.b.b tp) {

@@ -44,8 +44,8 @@ final class GameScene$4 extends BonusBlock {
                 if (children.get(0).a.equals("coin")) {
                     this$0.coinsCollected++;
                     this$0.updateCoinText();
-                    if (this$0.game.bumpSound != null) {
-                        this$0.game.bumpSound.e();
+                    if (this$0.game.hitSound != null) {
+                        this$0.game.hitSound.e();
                     }
                     GameScene$4$1 timerCallback = new GameScene$4$1(this);
                     // The 0.1 second timer delays the callback's action after the bump.
@@ -58,15 +58,15 @@ final class GameScene$4 extends BonusBlock {
                     float y = A() + D() / 2.0F + 20.0F + this$0.game.coinRegion.c() / 2.0F;
                     org.andengine.opengl.c.c.c coinRegion = this$0.game.coinRegion;
                     org.andengine.opengl.d.e vbom = this$0.vbom;
-                    scene.c(new com.britevan.quest.run.obstacle.item.CoinPopup(x, y, coinRegion, vbom));
+                    scene.c(new com.britevan.quest.run.obstacle.pickup.CoinBurst(x, y, coinRegion, vbom));
                     this$0.addScore(50);
                 } else {
-                    if (this$0.game.bumpSound != null) {
-                        this$0.game.bumpSound.e();
+                    if (this$0.game.hitSound != null) {
+                        this$0.game.hitSound.e();
                     }
                     if (children.get(0).a.equals("star")) { //star
-                        if (this$0.game.itemSound != null) {
-                            this$0.game.itemSound.e();
+                        if (this$0.game.gemSound != null) {
+                            this$0.game.gemSound.e();
                         }
                         float x = z() + 1.0F;
                         float y = A() + 11.0F;
@@ -79,8 +79,8 @@ final class GameScene$4 extends BonusBlock {
                         GameScene$4$2 star = new GameScene$4$2(this, x, y, starRegion, vbom);
                         this$0.backgroundLayer.c(star);
                     } else if (children.get(0).a.equals("diamond")) { //diamond
-                        if (this$0.game.itemSound != null) {
-                            this$0.game.itemSound.e();
+                        if (this$0.game.gemSound != null) {
+                            this$0.game.gemSound.e();
                         }
                         float x = z() + 1.0F;
                         float y = A() + D() / 2.0F + 20.0F;
@@ -96,23 +96,23 @@ final class GameScene$4 extends BonusBlock {
                         }
                         // At power level 0 the block releases a mushroom; at any other level it
                         // releases the upgrade item instead.
-                        if (this$0.player.powerLevel == 0) {
+                        if (this$0.player.form == 0) {
                             float x = z();
                             float y = A() + 10.0F;
                             org.andengine.opengl.c.c.b mushroomRegion = this$0.game.mushroomRegion;
                             org.andengine.opengl.d.e vbom = this$0.vbom;
                             org.andengine.d.a.a.e physicsWorld = this$0.physicsWorld;
                             FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F, false, (short) 4, (short) 129);
-                            com.britevan.quest.run.obstacle.item.MushroomItem mush = new GameScene$4$4(this, x, y,
+                            com.britevan.quest.run.obstacle.pickup.MushroomPickup mush = new GameScene$4$4(this, x, y,
                                     mushroomRegion, vbom, physicsWorld, fixtureDef);
                             // b(0) is applied before the mushroom is attached to the scene.
                             mush.b(0);
                             this$0.c(mush);
-                            this$0.refreshLevelState();
+                            this$0.P();
                         } else {
                             float x = z();
                             float y = 11.0F + A();
-                            org.andengine.opengl.c.c.c upgradeRegion = this$0.game.upgradeRegion;
+                            org.andengine.opengl.c.c.c upgradeRegion = this$0.game.powerUpRegion;
                             org.andengine.opengl.d.e vbom = this$0.vbom;
                             GameScene$4$5 upgrade = new GameScene$4$5(this, x, y, upgradeRegion, vbom);
                             this$0.backgroundLayer.c(upgrade);

@@ -21,10 +21,9 @@ final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
 
     @Override
     public final void checkCollisions() {
-        // The helper result is 1-based, hence the minus one before the ordinal lookup; cases 2 and
-        // 3 both face left.
-        switch (GameScene$57.ordinalMap[GameScene.access$5700(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
-                this$2.this$1.facingLeft, true) - 1]) {
+        // The helper returns the 1-based CollisionResult codes; cases 2 and 3 both face left.
+        switch (GameScene.resolveCollision(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
+                this$2.this$1.facingLeft, true)) {
             case 1:
                 this$2.this$1.facingLeft = false;
                 break;
@@ -42,9 +41,9 @@ final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
             if (!dying && ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).body.isActive()
                     && a((b_2) this$2.this$1.this$0.bullets.get(i))) {
                 // Sign of the player-to-axe x distance tells which way the hit came from.
-                hitDirection = (int) (this$2.this$1.this$0.player.z() - z());
-                takeHit();
-                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).explode();
+                hitOffset = (int) (this$2.this$1.this$0.player.z() - z());
+                die();
+                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).deactivate();
             }
         }
     }

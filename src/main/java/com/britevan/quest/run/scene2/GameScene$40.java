@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.supergumball.GumballAdventure.littlegumball.obstacle.Player;
+import com.britevan.quest.run.obstacle.Player;
 import com.britevan.quest.run.GameActivity;
 import com.britevan.quest.run.enemy.Enemy;
 
@@ -31,7 +31,7 @@ final class GameScene$40 extends Enemy {
     @Override
     public final void checkCollisions() {
         // Same 1-based facing lookup as the axe; cases 2 and 3 both set facingLeft.
-        switch (GameScene$57.ordinalMap[GameScene.access$5700(this$0, this$0.player, this, facingLeft, true) - 1]) {
+        switch (GameScene.resolveCollision(this$0, this$0.player, this, facingLeft, true)) {
             case 1:
                 facingLeft = false;
                 break;
@@ -48,8 +48,8 @@ final class GameScene$40 extends Enemy {
         for (int i = 0; i < this$0.bullets.size(); i++) {
             if (!dying && ((com.britevan.quest.run.obstacle.Bullet) this$0.bullets.get(i)).body.isActive()
                     && a((b_2) this$0.bullets.get(i))) {
-                takeHit();
-                ((com.britevan.quest.run.obstacle.Bullet) this$0.bullets.get(i)).explode();
+                die();
+                ((com.britevan.quest.run.obstacle.Bullet) this$0.bullets.get(i)).deactivate();
             }
         }
     }
@@ -70,7 +70,7 @@ final class GameScene$40 extends Enemy {
         // Both branches run the same reward steps; they differ only in which object shows the
         // results.
         if (val$tile == 8) {
-            com.britevan.quest.run.scene.LevelActions la = new com.britevan.quest.run.scene.LevelActions(this$0.vbom);
+            com.britevan.quest.run.scene.ResultScene la = new com.britevan.quest.run.scene.ResultScene(this$0.vbom);
             this$0.addScore(7000);
             this$0.player.stopMoving();
             if (this$0.music != null) {
@@ -117,6 +117,6 @@ final class GameScene$40 extends Enemy {
         attackReady = false;
         // Eight frame durations; the first two are 0 ms, so the windup is skipped visually and the
         // throw lands on frame 6.
-        animateAttack(new long[]{0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L}, new GameScene$40$1(this));
+        animateWithCallback(new long[]{0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L}, new GameScene$40$1(this));
     }
 }

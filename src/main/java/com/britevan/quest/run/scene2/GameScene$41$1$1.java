@@ -7,7 +7,7 @@ import org.andengine.c.b_2;
 
 /**
  * Ball fired by the ground enemy; it tracks facing and always takes hits as from the left
- * (hitDirection -1).
+ * (hitOffset -1).
  */
 final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Projectile {
     final GameScene$41$1 this$2;
@@ -22,8 +22,8 @@ final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
     @Override
     public final void checkCollisions() {
         // 1-based helper result mapped to facing; cases 2 and 3 both set facingRight true.
-        switch (GameScene$57.ordinalMap[GameScene.access$5700(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
-                this$2.this$1.facingRight, true) - 1]) {
+        switch (GameScene.resolveCollision(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
+                this$2.this$1.facingRight, true)) {
             case 1:
                 this$2.this$1.facingRight = false;
                 break;
@@ -39,9 +39,9 @@ final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
         for (int i = 0; i < this$2.this$1.this$0.bullets.size(); i++) {
             if (!dying && ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).body.isActive()
                     && a((b_2) this$2.this$1.this$0.bullets.get(i))) {
-                hitDirection = -1;
-                takeHit();
-                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).explode();
+                hitOffset = -1;
+                die();
+                ((com.britevan.quest.run.obstacle.Bullet) this$2.this$1.this$0.bullets.get(i)).deactivate();
             }
         }
     }

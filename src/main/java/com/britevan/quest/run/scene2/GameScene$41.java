@@ -28,7 +28,7 @@ final class GameScene$41 extends GroundEnemy {
     public final void attack() {
         // Stops attacking once hit points drop to 1 or below.
         if (hitPoints > 1) {
-            animateAttack(new long[]{150L, 150L, 150L, 150L, 150L}, new GameScene$41$1(this));
+            animateWithCallback(new long[]{150L, 150L, 150L, 150L, 150L}, new GameScene$41$1(this));
         }
     }
 }

@@ -1,19 +1,20 @@
 package com.britevan.quest.run.scene2;
 
 /**
- * Timer callback: plays the coin sound once the bump delay has passed.
+ * Timer callback that plays the coin sound after a delay; nothing happens if the sound did not
+ * load.
  */
 final class GameScene$5$1 implements org.andengine.b.b.b.a_2 {
-    final GameScene$5 this$1;
+    final GameScene$5 block;
 
-    GameScene$5$1(GameScene$5 parent) {
-        this$1 = parent;
+    GameScene$5$1(final GameScene$5 itemBlock) {
+        this.block = itemBlock;
     }
 
     @Override
-    public final void a(org.andengine.b.b.b.b pTimerHandler) {
-        if (this$1.this$0.game.coinSound != null) {
-            this$1.this$0.game.coinSound.e();
+    public final void a(final org.andengine.b.b.b.b pTimerHandler) {
+        if (this.block.scene.game.coinSound != null) {
+            this.block.scene.game.coinSound.e();
         }
     }
 }

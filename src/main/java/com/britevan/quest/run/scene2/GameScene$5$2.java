@@ -1,26 +1,28 @@
 package com.britevan.quest.run.scene2;
 
-/**
- * Item that starts a cutscene when touched; it pays 250 once.
- */
-final class GameScene$5$2 extends com.britevan.quest.run.obstacle.item.CutsceneItem {
-    final GameScene$5 this$1;
-    boolean collected = false;
+import com.britevan.quest.run.obstacle.pickup.StarPickup;
 
-    GameScene$5$2(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-            org.andengine.opengl.d.e pSpringVBO) {
-        super(pX, pY, pTiledTextureRegion, pSpringVBO);
-        this$1 = parent;
+/**
+ * Star from an item block: the picked flag limits it to one pickup, worth 250 points, which starts
+ * the player's cutscene.
+ */
+final class GameScene$5$2 extends StarPickup {
+    boolean picked = false;
+    final GameScene$5 block;
+
+    GameScene$5$2(final GameScene$5 itemBlock, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbom) {
+        super(x, y, region, vbom);
+        this.block = itemBlock;
     }
 
     @Override
-    public final void checkTouch() {
-        // The collected flag blocks repeated pickup while the overlap lasts.
-        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver) {
-            collect();
-            collected = true;
-            this$1.this$0.addScore(250);
-            this$1.this$0.player.startCutscene();
+    public final void checkPickup() {
+        // A player who has already lost cannot collect it.
+        if (!this.picked && this.block.scene.player.a(this) && !this.block.scene.player.gameOver) {
+            this.hide();
+            this.picked = true;
+            this.block.scene.addScore(250);
+            this.block.scene.player.startCutscene();
         }
     }
 }

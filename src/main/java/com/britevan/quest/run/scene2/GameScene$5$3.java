@@ -1,27 +1,29 @@
 package com.britevan.quest.run.scene2;
 
-/**
- * Bonus item that pays 350 once, with the item sound when it is loaded.
- */
-final class GameScene$5$3 extends com.britevan.quest.run.obstacle.item.BonusItem {
-    final GameScene$5 this$1;
-    boolean collected = false;
+import com.britevan.quest.run.obstacle.pickup.DiamondPickup;
 
-    GameScene$5$3(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-            org.andengine.opengl.d.e pSpringVBO) {
-        super(pX, pY, pTiledTextureRegion, pSpringVBO);
-        this$1 = parent;
+/**
+ * Diamond from an item block, collected once for 350 points with the gem sound if loaded.
+ */
+final class GameScene$5$3 extends DiamondPickup {
+    boolean picked = false;
+    final GameScene$5 block;
+
+    GameScene$5$3(final GameScene$5 itemBlock, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbom) {
+        super(x, y, region, vbom);
+        this.block = itemBlock;
     }
 
     @Override
-    public final void checkTouch() {
-        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver) {
-            collect();
-            collected = true;
-            if (this$1.this$0.game.itemSound != null) {
-                this$1.this$0.game.itemSound.e();
+    public final void checkPickup() {
+        // The picked flag keeps repeated frame checks from paying out again while hidden.
+        if (!this.picked && this.block.scene.player.a(this) && !this.block.scene.player.gameOver) {
+            this.hide();
+            this.picked = true;
+            if (this.block.scene.game.gemSound != null) {
+                this.block.scene.game.gemSound.e();
             }
-            this$1.this$0.addScore(350);
+            this.block.scene.addScore(350);
         }
     }
 }

@@ -1,29 +1,30 @@
 package com.britevan.quest.run.scene2;
 
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.pickup.MushroomPickup;
 
 /**
- * Mushroom that raises the power level by 1 and pays 100 once.
+ * Mushroom from an item block, for a small player: one touch sets form 1 and scores 100.
  */
-final class GameScene$5$4 extends com.britevan.quest.run.obstacle.item.MushroomItem {
-    final GameScene$5 this$1;
-    boolean collected = false;
+final class GameScene$5$4 extends MushroomPickup {
+    boolean picked = false;
+    final GameScene$5 block;
 
-    GameScene$5$4(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
-            org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, FixtureDef pFixtureDef) {
-        super(pX, pY, pTextureRegion, pSpringVBO, pPhysicsWorld, pFixtureDef);
-        this$1 = parent;
+    GameScene$5$4(final GameScene$5 itemBlock, final float x, final float y, final org.andengine.opengl.c.c.b tiles, final org.andengine.opengl.d.e vbom, final org.andengine.d.a.a.e physicsWorld, final FixtureDef fixtureDef) {
+        super(x, y, tiles, vbom, physicsWorld, fixtureDef);
+        this.block = itemBlock;
     }
 
     @Override
-    public final void checkTouch() {
-        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver) {
-            collect();
-            collected = true;
-            // Fixed step of 1, whatever the current level.
-            this$1.this$0.player.powerUp(1);
+    public final void checkPickup() {
+        // The picked flag makes the form change and score happen only once, even though the check
+        // runs every frame.
+        if (!this.picked && this.block.scene.player.a(this) && !this.block.scene.player.gameOver) {
+            this.hide();
+            this.picked = true;
+            this.block.scene.player.setForm(1);
             GameScene.pulseEffectB();
-            this$1.this$0.addScore(100);
+            this.block.scene.addScore(100);
         }
     }
 }

@@ -1,37 +1,36 @@
 package com.britevan.quest.run.scene2;
 
-/**
- * Upgrade item that goes to level 1 from 0, or level 2 from any higher level.
- */
-final class GameScene$5$5 extends com.britevan.quest.run.obstacle.item.PowerUpItem {
-    final GameScene$5 this$1;
-    boolean collected = false;
+import com.britevan.quest.run.obstacle.pickup.FormPickup;
 
-    GameScene$5$5(GameScene$5 parent, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
-            org.andengine.opengl.d.e pSpringVBO) {
-        super(pX, pY, pTiledTextureRegion, pSpringVBO);
-        this$1 = parent;
+/**
+ * Form pickup for a player already powered up: form 0 becomes 1, any higher form becomes 2.
+ */
+final class GameScene$5$5 extends FormPickup {
+    boolean picked = false;
+    final GameScene$5 block;
+
+    GameScene$5$5(final GameScene$5 itemBlock, final float x, final float y, final org.andengine.opengl.c.c.c region, final org.andengine.opengl.d.e vbom) {
+        super(x, y, region, vbom);
+        this.block = itemBlock;
     }
 
     @Override
-    public final void checkTouch() {
-        // only taken when the player stands on top of it
-        if (!collected && this$1.this$0.player.a(this) && !this$1.this$0.player.gameOver
-                && this$1.this$0.player.A() >= A()
-                && this$1.this$0.player.z() + 10.0F > z() - B() / 2.0F
-                && this$1.this$0.player.z() - 10.0F < z() + B() / 2.0F) {
-            collect();
-            collected = true;
-            if (this$1.this$0.player.powerLevel == 0) {
-                this$1.this$0.player.powerUp(1);
-            } else if (this$1.this$0.player.powerLevel > 0) {
-                this$1.this$0.player.powerUp(2);
+    public final void checkPickup() {
+        // The player must be at or above the pickup and within 10 units of its horizontal span, so
+        // a touch from below does not count.
+        if (!this.picked && this.block.scene.player.a(this) && !this.block.scene.player.gameOver && this.block.scene.player.A() >= this.A() && this.block.scene.player.z() + 10.0f > this.z() - this.B() / 2.0f && this.block.scene.player.z() - 10.0f < this.z() + this.B() / 2.0f) {
+            this.hide();
+            this.picked = true;
+            if (this.block.scene.player.form == 0) {
+                this.block.scene.player.setForm(1);
             }
-            // The animation is refreshed after the power change so the sprite matches the new
-            // level.
-            this$1.this$0.player.updateAnimation();
+            else if (this.block.scene.player.form > 0) {
+                this.block.scene.player.setForm(2);
+            }
+            // The animation is refreshed so the new form shows straight away.
+            this.block.scene.player.updateAnimation();
             GameScene.pulseEffectB();
-            this$1.this$0.addScore(100);
+            this.block.scene.addScore(100);
         }
     }
 }

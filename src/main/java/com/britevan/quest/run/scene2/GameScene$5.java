@@ -73,13 +73,13 @@ final class GameScene$5 extends ItemBlock {
                     scene.coinsCollected++;
                     scene.updateCoinText();
                     
-                    if (scene.game.blockSound != null) { scene.game.blockSound.e(); } 
+                    if (scene.game.hitSound != null) { scene.game.hitSound.e(); } 
                     
                     a(new org.andengine.b.b.b.b(0.1f, new GameScene$5$1(this)));
         
                     
                     scene.c(
-                            new com.britevan.quest.run.obstacle.effects.CoinPopup(
+                            new com.britevan.quest.run.obstacle.pickup.CoinBurst(
                                    z(),
                                    A() + D()/2 + 20 + scene.game.coinRegion.c()/2,
                                    scene.game.coinRegion, 
@@ -87,9 +87,9 @@ final class GameScene$5 extends ItemBlock {
                     // A coin block adds 50 points on top of the coin counter.
                     scene.addScore(50);
                 } else {
-                    if (scene.game.blockSound != null) { scene.game.blockSound.e(); }
+                    if (scene.game.hitSound != null) { scene.game.hitSound.e(); }
                     if (items.get(0).a.equals("star")) {
-                        if (scene.game.powerUpSound != null) { scene.game.powerUpSound.e(); }
+                        if (scene.game.gemSound != null) { scene.game.gemSound.e(); }
 
                         org.andengine.d.a.a.d.a(0, 1f, 0f, false, (short) 4, (short) (1 + 128));
                         scene.backgroundLayer.c(new GameScene$5$2(this, z(),
@@ -98,7 +98,7 @@ final class GameScene$5 extends ItemBlock {
                                 scene.vbom));
                     } else 
                     if (items.get(0).a.equals("diamond")) {
-                        if (scene.game.powerUpSound != null) { scene.game.powerUpSound.e(); }
+                        if (scene.game.gemSound != null) { scene.game.gemSound.e(); }
                         
                         org.andengine.d.a.a.d.a(0, 0.6f, 0f, false,
                                 (short) 4, (short) (1 + 128));
@@ -150,7 +150,7 @@ final class GameScene$5 extends ItemBlock {
             // Runs after the grid update was skipped above, so this path takes the other refresh
             // route.
             if (scene.needsRefresh) {
-                a();
+                bump();
             }
         }
     }

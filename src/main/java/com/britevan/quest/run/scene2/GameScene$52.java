@@ -27,7 +27,7 @@ final class GameScene$52 implements org.andengine.b.b.b.a_2 {
                           new o(0.9f, 1.0f, 1.1f),
                           new o(0.9f, 1.1f, 1.0f))));
                   hurryShown = true;
-                  final b_2 hurryText = new b_2(600, 450, scene.game.font,scene.game.activity.getString(R.string.hurry_up), scene.vbom);
+                  final b_2 hurryText = new b_2(600, 450, scene.game.bigFont,scene.game.activity.getString(R.string.hurry_up), scene.vbom);
                   scene.hud.c(hurryText);
                   
                   if (scene.game.hurrySound != null) { scene.game.hurrySound.e(); }

@@ -21,8 +21,6 @@ import org.andengine.c.a.p;
 final class RewardBlock extends Block {
 	final GameScene scene;
 	final org.andengine.d.b.d cell;
-	final int col;
-	final int row;
 
 	private boolean collected = false;
 	boolean coinReady = true;
@@ -37,8 +35,8 @@ final class RewardBlock extends Block {
 		super(x, y, aniTex, vbom, physics, fixtureDef);
 		this.scene = scene;
 		this.cell = blockData;
-		this.col = col;
-		this.row = row;
+		this.row = col;
+		this.column = row;
 		// The rest height is recorded so hits are only taken while the block sits at this exact
 		// height, not mid-bounce.
 		this.baseY = this.A();
@@ -53,7 +51,7 @@ final class RewardBlock extends Block {
 					|| (scene.player.form == 0 && !collected && this.A() == this.baseY))) {
 			// A head hit needs the player below the block, moving up or still, and horizontally
 			// within half the block width of its centre.
-			if (scene.player.collidesWith(this)
+			if (scene.player.a(this)
 					&& scene.player.body.getLinearVelocity().b >= 0
 					&& scene.player.A() < this.A()
 					&& Math.abs(scene.player.z() - this.z()) < this.B() / 2
@@ -85,14 +83,14 @@ final class RewardBlock extends Block {
 									}
 								}
                             }));
-							this.scene.addEntity(new CoinBurst(
+							this.scene.c(new CoinBurst(
 									this.z(),
 									this.A() + this.D() / 2 + 20 + RewardBlock.this.scene.game.coinRegion.c() / 2,
 									this.scene.game.coinRegion, this.scene.vbom));
 							this.scene.addScore(50);
 						} else {
 							// Spent frame for this block index, e.g. index 2 gives frame 7.
-							this.frameIndex = (this.index + 1) * 3 - 2;
+							this.aM = (this.hits + 1) * 3 - 2;
 							collected = true;
 							if (!this.coinSpawned) {
 								this.scene.coinsCollected++;
@@ -107,7 +105,7 @@ final class RewardBlock extends Block {
 										}
 									}
 	                            }));
-								this.scene.addEntity(new CoinBurst(
+								this.scene.c(new CoinBurst(
 										this.z(),
 										this.A() + this.D() / 2 + 20 + RewardBlock.this.scene.game.coinRegion.c() / 2,
 										this.scene.game.coinRegion, this.scene.vbom));
@@ -132,7 +130,7 @@ final class RewardBlock extends Block {
 									this.scene.vbom) {
 								boolean picked = false;
 								@Override public final void checkPickup() {
-									if (!picked && RewardBlock.this.scene.player.collidesWith(this) && !RewardBlock.this.scene.player.gameOver) {
+									if (!picked && RewardBlock.this.scene.player.a(this) && !RewardBlock.this.scene.player.gameOver) {
 										hide();
 										picked = true;
 										RewardBlock.this.scene.addScore(250);
@@ -154,7 +152,7 @@ final class RewardBlock extends Block {
 									this.scene.vbom) {
 								boolean picked = false;
 								@Override public final void checkPickup() {
-									if (!picked && RewardBlock.this.scene.player.collidesWith(this) && !RewardBlock.this.scene.player.gameOver) {
+									if (!picked && RewardBlock.this.scene.player.a(this) && !RewardBlock.this.scene.player.gameOver) {
 										hide();
 										picked = true;
 										if (RewardBlock.this.scene.game.gemSound != null) {
@@ -164,7 +162,7 @@ final class RewardBlock extends Block {
 									}
 								}
                             };
-                            this.scene.addEntity(diamond);
+                            this.scene.c(diamond);
 						} else if (items.get(1).a.equals("mush")) {
 							if (this.scene.game.mushroomSound != null) {
 								this.scene.game.mushroomSound.e();
@@ -174,13 +172,13 @@ final class RewardBlock extends Block {
 						    if (scene.player.form == 0) {
     							final MushroomPickup mushroom = new MushroomPickup(
     									this.z(), this.A() + 10,
-    									this.scene.game.mushroomTiles, this.scene.vbom,
+    									this.scene.game.mushroomRegion, this.scene.vbom,
 										this.scene.physicsWorld, org.andengine.d.a.a.d.a(
 												0.0f, 0.0f, 0, false,
 												(short) 4, (short) 129)) {
     								boolean picked = false;
     								@Override public final void checkPickup() {
-    									if (!picked && RewardBlock.this.scene.player.collidesWith(this)
+    									if (!picked && RewardBlock.this.scene.player.a(this)
     											&& !RewardBlock.this.scene.player.gameOver) {
     										hide();
     										picked = true;
@@ -194,11 +192,11 @@ final class RewardBlock extends Block {
 						    } else {
 						        final FormPickup mushroom = new FormPickup(
 						                this.z(), this.A() + 11,
-						                this.scene.game.mushroomRegion,
+						                this.scene.game.powerUpRegion,
 						                this.scene.vbom) {
 						            boolean picked = false;
 						            @Override public final void checkPickup() {
-						                if (!picked && RewardBlock.this.scene.player.collidesWith(this) && !RewardBlock.this.scene.player.gameOver
+						                if (!picked && RewardBlock.this.scene.player.a(this) && !RewardBlock.this.scene.player.gameOver
 						                        && RewardBlock.this.scene.player.A() >= this.A()
 						                        && (RewardBlock.this.scene.player.z() + 10 > this.z() - this.B() / 2 && RewardBlock.this.scene.player.z() - 10 < this.z() + this.B() / 2)) {
 						                    hide();
@@ -220,7 +218,7 @@ final class RewardBlock extends Block {
               final org.andengine.c.e.e baloon = new org.andengine.c.e.e(
                 this.z(),
                 800,
-                this.scene.game.balloonTiles,
+                this.scene.game.balloonRegion,
                 this.scene.vbom
               );
               baloon.J();
@@ -265,7 +263,7 @@ final class RewardBlock extends Block {
               org.andengine.c.a.h[] goingUp = { new o(1f, 0.95f, 1.05f), new o(1f, 1.05f, 0.95f) };
               p loop = new p(goingUp);
               baloon.a(new org.andengine.c.a.i(loop) );
-              this.scene.addEntity(baloon);
+              this.scene.c(baloon);
 						}
 					}
 				}
@@ -287,7 +285,7 @@ final class RewardBlock extends Block {
 						collected = true;
 						this.a(false);
 						// Spent frame for this block index, e.g. index 2 gives frame 7.
-						this.frameIndex = this.index * 3 + 1;
+						this.aM = this.hits * 3 + 1;
 					}
 				} else if (scene.player.form > 0) {
 					// Super form: break the block
@@ -299,16 +297,16 @@ final class RewardBlock extends Block {
 					}
 					// A powered-up player breaks an empty block; its collision is turned off and
 					// the debris is shown.
-					GameScene.revealBlock(this.scene, this.z(), this.A(), this.index);
+					this.scene.spawnBlockDebris(this.z(), this.A(), this.hits);
 					this.scene.updateBlockCollision(this, false);
 					// Block ceiling above replaced block
-					if (this.col > 1 && this.scene.blockGrid[this.col - 2][this.row] == null) {
+					if (this.row > 1 && this.scene.blockGrid[this.row - 2][this.column] == null) {
 						Body ceiling = org.andengine.d.a.a.d
 								.a(this.scene.physicsWorld,
 										this.z() + 0,
 										this.A() + this.B() / 2 + 16,
 										64, 32, BodyDef.BodyType.StaticBody,
-										GameScene.mergeSolidBlocks);
+										GameScene.obstacleFixture);
 						ceiling.setUserData("enemy_obstacle");
 					}
 				} else {

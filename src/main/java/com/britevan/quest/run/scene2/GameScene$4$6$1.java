@@ -5,11 +5,11 @@ import org.andengine.c.a.l;
 /**
  * Per-frame check that lets the player board the risen balloon once.
  */
-final class GameScene$5$6$1 implements org.andengine.b.b.c {
-    final GameScene$5$6 this$2;
+final class GameScene$4$6$1 implements org.andengine.b.b.c {
+    final GameScene$4$6 this$2;
     boolean done;
 
-    GameScene$5$6$1(GameScene$5$6 listener) {
+    GameScene$4$6$1(GameScene$4$6 listener) {
         this$2 = listener;
         done = false;
     }
@@ -27,7 +27,7 @@ final class GameScene$5$6$1 implements org.andengine.b.b.c {
             done = true;
             // The balloon then rises to y 900 over two seconds carrying the player.
             this$2.val$balloon.a(new l(2.0F, this$2.val$balloon.A(), 900.0F));
-            this$2.this$1.this$0.player.rideBalloon(this$2.val$balloon, this$2.this$1.this$0.cloudsEnterX,
+            this$2.this$1.this$0.player.respawnAt(this$2.val$balloon, this$2.this$1.this$0.cloudsEnterX,
                     this$2.this$1.this$0.levelEndX, this$2.this$1.this$0.bonusEndX);
         }
     }
