@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.britevan.quest.run.scene2.GameScene;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -15,7 +16,7 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
  * Base for enemies that hop toward the player's x on a repeating timer and settle into a slow walk
  * whenever vertical velocity is exactly zero.
  */
-public abstract class ChasingEnemy extends GameObject {
+public abstract class ChasingEnemy extends BaseEnemy {
     GameScene gameScene;
     int chaseDirection = -1;
 
@@ -31,7 +32,7 @@ public abstract class ChasingEnemy extends GameObject {
     }
 
     @Override
-    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         // half extents in physics units (32 px per meter)
         float box2dHeight = B() * 0.5f / 32f;
         float box2dWidth = D() * 0.5f / 32f;
@@ -56,7 +57,7 @@ public abstract class ChasingEnemy extends GameObject {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void activate() {
 
         // Each call registers another repeating timer, so calling onUpdate more than once stacks
         // hops.
@@ -111,16 +112,16 @@ public abstract class ChasingEnemy extends GameObject {
     }
 
     @Override
-    public final void act() {
-        super.act();
+    public final void die() {
+        super.die();
         h();
-        if (hitTileIndex != 0) {
+        if (hitOffset != 0) {
             h();
 
-            a(hitTileIndex);
+            a(hitOffset);
         } else {
             h();
-            e();
+            destroy(true);
         }
     }
 

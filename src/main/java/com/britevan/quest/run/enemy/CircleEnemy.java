@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
@@ -12,7 +13,7 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 /**
  * Enemy that moves left at a fixed speed with a polygon plus a lower circle fixture.
  */
-public abstract class CircleEnemy extends GameObject {
+public abstract class CircleEnemy extends BaseEnemy {
     private float speed2 = 4.0f;
 
     public CircleEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
@@ -23,7 +24,7 @@ public abstract class CircleEnemy extends GameObject {
     }
 
     @Override
-    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         // half extents in physics units (32 px per meter)
         float box2dHeight = B() * 0.35f / 32f;
         float box2dWidth = D() * 0.35f / 32f;
@@ -61,7 +62,7 @@ public abstract class CircleEnemy extends GameObject {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void activate() {
 
 
         // A static body does not move from velocity in Box2D; motion depends on other code.
@@ -71,15 +72,15 @@ public abstract class CircleEnemy extends GameObject {
 
 
     @Override
-    public final void act() {
-        super.act();
-        if (hitTileIndex != 0) {
+    public final void die() {
+        super.die();
+        if (hitOffset != 0) {
             h();
 
-            a(hitTileIndex);
+            a(hitOffset);
         } else {
             h();
-            e();
+            destroy(true);
         }
     }
 

@@ -4,6 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.obstacle.Player;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 import com.britevan.quest.run.scene.KeyValuePair;
 import com.britevan.quest.run.scene2.GameScene;
 
@@ -13,7 +14,7 @@ import java.util.Random;
  * Base class for the boss enemies. Each enemy type takes its scale, collision box, movement
  * pattern and death animation from enemyType (1 to 8), matched by the ENEMY_ constants.
  */
-public abstract class Enemy extends PhysicsSprite {
+public abstract class Enemy extends BaseEnemy {
 
     boolean turning;
     private boolean canFlicker;
@@ -112,7 +113,7 @@ public abstract class Enemy extends PhysicsSprite {
     }
 
     @Override
-    public final void onFixtureCreated(org.andengine.d.a.a.e physicsBody, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e physicsBody, FixtureDef fixtureDef) {
     }
 
     public abstract void attack();
@@ -130,15 +131,15 @@ public abstract class Enemy extends PhysicsSprite {
 
         // Stops the current track and switches the scene to normalMusic. The 0.6 s timer below
         // then calls e() on it if it is set.
-        GameResources.getInstance().scene.music.f();
-        GameResources.getInstance().scene.music = GameResources.getInstance().normalMusic;
+        GameResources.getInstance().gameScene.music.f();
+        GameResources.getInstance().gameScene.music = GameResources.getInstance().normalMusic;
         GameResources.getInstance().normalMusic.l();
 
         addTimer(new org.andengine.b.b.b.b(0.6f, new org.andengine.b.b.b.a_2() {
             @Override
             public void a(org.andengine.b.b.b.b pTimerHandler) {
-                if (GameResources.getInstance().scene.music != null) {
-                    GameResources.getInstance().scene.music.e();
+                if (GameResources.getInstance().gameScene.music != null) {
+                    GameResources.getInstance().gameScene.music.e();
                 }
             }
         }));
@@ -151,9 +152,9 @@ public abstract class Enemy extends PhysicsSprite {
             public void a(org.andengine.b.b.b.b pTimerHandler) {
                 switch (enemyType) {
                     case 1:
-                        // attackCountdown sets how many hits it takes before update() runs the
+                        // hitPoints sets how many hits it takes before die() runs the
                         // defeat sequence.
-                        attackCountdown = 7;
+                        hitPoints = 7;
                         frameTimes = new long[]{100, 100, 100, 100, 100};
                         animate(frameTimes, null);
                         body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-9f, 0));
@@ -164,7 +165,7 @@ public abstract class Enemy extends PhysicsSprite {
                         }
                         break;
                     case 2:
-                        attackCountdown = 10;
+                        hitPoints = 10;
                         frameTimes = new long[]{100, 100, 100, 100, 100};
                         animate(frameTimes, null);
                         body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-13f, 0));
@@ -175,7 +176,7 @@ public abstract class Enemy extends PhysicsSprite {
                         }
                         break;
                     case 3:
-                        attackCountdown = 8;
+                        hitPoints = 8;
                         frameTimes = new long[]{80, 80, 80, 80};
                         animate(frameTimes, null);
                         body.setLinearVelocity(new com.badlogic.gdx.a.a_2(-8f, 0));
@@ -271,7 +272,7 @@ public abstract class Enemy extends PhysicsSprite {
                         }));
                         break;
                     case 4:
-                        attackCountdown = 12;
+                        hitPoints = 12;
                         frameTimes = new long[]{80, 80, 80, 80};
                         animate(frameTimes, null);
                         GameResources.getInstance().currentEffect = GameResources.getInstance().hopEffect;
@@ -355,7 +356,7 @@ public abstract class Enemy extends PhysicsSprite {
                         }));
                         break;
                     case 5:
-                        attackCountdown = 8;
+                        hitPoints = 8;
 
                         GameResources.getInstance().currentEffect = GameResources.getInstance().swoopEffect;
                         if (GameResources.getInstance().swoopEffect != null) {
@@ -368,7 +369,7 @@ public abstract class Enemy extends PhysicsSprite {
                         animate(frameTimes, null);
                         break;
                     case 6:
-                        attackCountdown = 8;
+                        hitPoints = 8;
                         frameTimes = new long[]{80, 80, 80, 80};
                         GameResources.getInstance().currentEffect = GameResources.getInstance().slideEffect;
                         float x = getX(), y = getY();
@@ -455,10 +456,10 @@ public abstract class Enemy extends PhysicsSprite {
 
                             @Override
                             public void a_(float pSecondsElapsed) {
-                                if (!frozen) {
+                                if (!dead) {
                                     // The slime is moved by entity modifiers, not by physics, so
                                     // each frame the body is set to the sprite position converted
-                                    // to physics units (32 px per unit). This stops once frozen is
+                                    // to physics units (32 px per unit). This stops once dead is
                                     // set on defeat.
                                     body.setTransform(getX() / 32, getY() / 32, 0);
                                 }
@@ -469,7 +470,7 @@ public abstract class Enemy extends PhysicsSprite {
                     case 7:
                         frameTimes = new long[]{160, 160};
                         animate(frameTimes, null);
-                        attackCountdown = 8;
+                        hitPoints = 8;
                         addTimer(new org.andengine.b.b.b.b(1.5f, true, new org.andengine.b.b.b.a_2() {
                             @Override
                             public void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -485,7 +486,7 @@ public abstract class Enemy extends PhysicsSprite {
                     case 8:
                         frameTimes = new long[]{160, 160};
                         animate(frameTimes, null);
-                        attackCountdown = 10;
+                        hitPoints = 10;
                         addTimer(new org.andengine.b.b.b.b(1.5f, true, new org.andengine.b.b.b.a_2() {
                             @Override
                             public void a(org.andengine.b.b.b.b pTimerHandler) {
@@ -518,14 +519,14 @@ public abstract class Enemy extends PhysicsSprite {
     }
 
     @Override
-    public final void update() {
-        super.update();
+    public final void die() {
+        super.die();
         if (!flashing) {
             updateAnimation();
         }
-        // The defeat branch runs on every update while attackCountdown is at or below zero, so
+        // The defeat branch runs on every hit while hitPoints is at or below zero, so
         // each pass repeats the death setup below.
-        if (attackCountdown <= 0) {
+        if (hitPoints <= 0) {
             if (GameResources.getInstance().currentEffect != null) {
                 GameResources.getInstance().currentEffect.f();
             }
@@ -553,11 +554,11 @@ public abstract class Enemy extends PhysicsSprite {
             } else if (enemyType == ENEMY_SPHERETH || enemyType == ENEMY_LORD_FIRE) {
                 pendingFrameTimes = new long[]{0, 0, 0, 0, 0, 0, 0, 0, 150, 150, 150, 150, 2000};
             }
-            frozen = true;
+            dead = true;
             // Horizontal motion is stopped but vertical speed is kept, so an enemy killed mid-jump
             // still falls.
             body.setLinearVelocity(0, body.getLinearVelocity().b);
-            clearMotion();
+            h();
             playDeathEffect();
             fadeOut(1);
             stage.levelCompleted = true;

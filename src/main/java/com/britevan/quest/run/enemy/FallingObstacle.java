@@ -4,14 +4,15 @@ import com.badlogic.gdx.a.a_2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import java.util.Random;
 
 /**
  * Sits in place with a shadow line beneath it, moves up and down while idle, and becomes a dynamic
- * falling body when sprites reaches 1.
+ * falling body when hitPoints reaches 1.
  */
-public abstract class FallingObstacle extends RotatingPlatform {
+public abstract class FallingObstacle extends BaseEnemy {
 	
 	private boolean triggered = false;
 
@@ -49,7 +50,7 @@ public abstract class FallingObstacle extends RotatingPlatform {
 		
 	}
 	@Override
-	public final void restart() {		
+	public final void activate() {		
 		a(new long[]{150, 150, 0}, null);
 		Random r = new Random();
 		// 704 is the vertical limit; room is the free space between A() and it.
@@ -72,15 +73,15 @@ public abstract class FallingObstacle extends RotatingPlatform {
 		super.a(pPositionOffsetY);
 		// Keeps the static body on the sprite, converting pixels to physics units by dividing by
 		// 32.
-		if (!size)
+		if (!dead)
 			body.setTransform(z()/32f, A()/32f, 0f);
 	}
 	@Override
-	public final void update() {
-		super.update();
+	public final void die() {
+		super.die();
 		
 		h();
-		if (sprites == 1) {
+		if (hitPoints == 1) {
 			Filter filter = body.getFixtureList().get(0).getFilterData();
 			filter.maskBits = maskBits;
 			filter.categoryBits = categoryBits;
@@ -96,12 +97,12 @@ public abstract class FallingObstacle extends RotatingPlatform {
 			// from where it is shown.
 			body.setTransform(z()/32f, A()/32f, 0f);
 			body.setType(BodyDef.BodyType.DynamicBody);
-			activated = 0;
-		} else if (sprites <= 0) {
-			if (activated != 0) 
-				a(activated);
+			hitOffset = 0;
+		} else if (hitPoints <= 0) {
+			if (hitOffset != 0) 
+				a(hitOffset);
 			else {
-				e();
+				destroy(true);
 			}
 		}
 	}

@@ -4,8 +4,9 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.britevan.quest.run.obstacle.Player;
-import com.britevan.quest.run.manager.GameManager;
+import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.scene2.GameScene;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -15,9 +16,9 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 import java.util.Random;
 
 /**
- * Static platform-like enemy that cannot be stomped and fires onLanded on a timer.
+ * Static platform-like enemy that cannot be stomped and fires attack on a timer.
  */
-public abstract class GroundEnemy extends GameObject {
+public abstract class GroundEnemy extends BaseEnemy {
     private Player player;
     private GameScene gameScene;
     Random random = new Random();
@@ -38,7 +39,7 @@ public abstract class GroundEnemy extends GameObject {
     }
 
     @Override
-    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         // half extents in physics units (32 px per meter)
         float box2dHeight = B() * 0.5f / 32f;
         float box2dWidth = D() * 0.5f / 32f;
@@ -59,19 +60,19 @@ public abstract class GroundEnemy extends GameObject {
 
     }
 
-    public abstract void onLanded();
+    public abstract void attack();
 
     @Override
-    public final void onUpdate() {
+    public final void activate() {
         // The "ground" tag lets contact code treat this body as floor.
         body.setUserData("ground");
         body.setActive(true);
-        // One call after 1 s, then every 4 s from a second repeating timer, so onLanded runs at 1,
+        // One call after 1 s, then every 4 s from a second repeating timer, so attack runs at 1,
         // 4, 8, 12 s and so on.
         a(new TimerHandler(1, false, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
-                onLanded();
+                attack();
 
 
             }
@@ -79,7 +80,7 @@ public abstract class GroundEnemy extends GameObject {
         a(new TimerHandler(4, true, new ITimerCallback() {
             @Override
             public void onTimePassed(TimerHandler timerHandler) {
-                onLanded();
+                attack();
 
 
             }
@@ -89,18 +90,18 @@ public abstract class GroundEnemy extends GameObject {
     }
 
     @Override
-    public final void act() {
-        super.act();
-        if (hitTileIndex != 0 && GameManager.getInstance().hitSound != null) {
-            GameManager.getInstance().hitSound.e();
+    public final void die() {
+        super.die();
+        if (hitOffset != 0 && GameResources.getInstance().hitSound != null) {
+            GameResources.getInstance().hitSound.e();
         }
 
         h();
 
-        new StringBuilder().append(health);
+        new StringBuilder().append(hitPoints);
         // Removal happens only when health is zero or below.
-        if (health <= 0) {
-            e();
+        if (hitPoints <= 0) {
+            destroy(true);
         }
     }
 

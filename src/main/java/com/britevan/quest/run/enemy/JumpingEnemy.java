@@ -4,7 +4,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.britevan.quest.run.obstacle.Player;
-import com.britevan.quest.run.manager.GameManager;
+import com.britevan.quest.run.c.GameResources;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
@@ -13,7 +14,7 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 /**
  * Enemy that jumps toward the player when close enough, then damps its fall.
  */
-public abstract class JumpingEnemy extends GameObject {
+public abstract class JumpingEnemy extends BaseEnemy {
     boolean chasing;
     float speed3 = 3.5f;
     Player player;
@@ -28,7 +29,7 @@ public abstract class JumpingEnemy extends GameObject {
     }
 
     @Override
-    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         // half extents in physics units (32 px per meter)
         float box2dHeight = B() * 0.48f / 32f;
         float box2dWidth = D() * 0.48f / 32f;
@@ -49,7 +50,7 @@ public abstract class JumpingEnemy extends GameObject {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void activate() {
 
         chasing = true;
 
@@ -57,15 +58,15 @@ public abstract class JumpingEnemy extends GameObject {
     }
 
     @Override
-    public final void act() {
-        super.act();
-        if (hitTileIndex != 0) {
+    public final void die() {
+        super.die();
+        if (hitOffset != 0) {
             h();
 
-            a(hitTileIndex);
+            a(hitOffset);
         } else {
             h();
-            e();
+            destroy(true);
         }
     }
 
@@ -80,7 +81,7 @@ public abstract class JumpingEnemy extends GameObject {
 
         if (player == null) {
             // Resolved lazily because the player is not passed in the constructor.
-            player = GameManager.getInstance().currentScene.player;
+            player = GameResources.getInstance().gameScene.player;
         }
 
         if (chasing) {
@@ -109,7 +110,7 @@ public abstract class JumpingEnemy extends GameObject {
             if (((A() < player.A()-128 && A() < 400 && canJump) ||
                     (A() < 64 + D() / 2))
                     &&
-                    !GameManager.getInstance().currentScene.player.landed) {
+                    !GameResources.getInstance().gameScene.player.landed) {
 
                 double d = Math.abs(player.z() - z());
                 // Distance is capped at 250 px, so jX ranges 0 to 11; for example 125 px gives

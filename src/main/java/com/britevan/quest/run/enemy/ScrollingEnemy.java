@@ -3,7 +3,8 @@ package com.britevan.quest.run.enemy;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-import com.britevan.quest.run.manager.GameManager;
+import com.britevan.quest.run.c.GameResources;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 import org.andengine.extension.physics.box2d.PhysicsConnector;
 import org.andengine.extension.physics.box2d.PhysicsFactory;
@@ -12,7 +13,7 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 /**
  * Enemy that drifts left and removes itself once it passes the scene's left bound.
  */
-public abstract class ScrollingEnemy extends GameObject {
+public abstract class ScrollingEnemy extends BaseEnemy {
     float speed5 = 3.5f;
 
     public ScrollingEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
@@ -24,7 +25,7 @@ public abstract class ScrollingEnemy extends GameObject {
     }
 
     @Override
-    public final void createBody(PhysicsWorld world, FixtureDef fixtureDef) {
+    public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         // A static body ignores the velocity set in onUpdate under Box2D rules.
         body = PhysicsFactory.b(world, this, BodyDef.BodyType.StaticBody, fixtureDef);
         world.a(new PhysicsConnector(this, body));
@@ -32,7 +33,7 @@ public abstract class ScrollingEnemy extends GameObject {
     }
 
     @Override
-    public final void onUpdate() {
+    public final void activate() {
 
         body.setLinearVelocity(new Vector2(-speed5, 0));
         // The last frame has 0 ms, so the visible cycle is four frames of 100 ms.
@@ -43,23 +44,23 @@ public abstract class ScrollingEnemy extends GameObject {
     protected final void a(float dt) {
         super.a(dt);
         // remove once it has scrolled past the left bound
-        if (z() < GameManager.getInstance().leftBoundX) {
+        if (z() < GameResources.getInstance().textureRegistry.b()) {
             b(false);
-            e();
+            destroy(true);
         }
 
     }
 
     @Override
-    public final void act() {
-        super.act();
-        if (hitTileIndex != 0) {
+    public final void die() {
+        super.die();
+        if (hitOffset != 0) {
             h();
 
-            a(hitTileIndex);
+            a(hitOffset);
         } else {
             h();
-            e();
+            destroy(true);
         }
     }
 

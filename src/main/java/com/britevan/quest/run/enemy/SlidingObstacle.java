@@ -5,12 +5,13 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 /**
  * Same pause-and-resume cycle as the swinging obstacle, with a faster start speed of -4, a 1.1
  * scale and a flatter hull.
  */
-public abstract class SlidingObstacle extends RotatingPlatform{
+public abstract class SlidingObstacle extends BaseEnemy{
 
 	private float startSpeed = -4;
 	private float velocityX = startSpeed;
@@ -25,8 +26,8 @@ public abstract class SlidingObstacle extends RotatingPlatform{
 		maskBits = 459;
 		categoryBits = 256;
 		
-		speed = -velocityX;
-		movable = true;
+		moveSpeed = -velocityX;
+		kickable = true;
 	}
 	
 	@Override
@@ -58,23 +59,23 @@ public abstract class SlidingObstacle extends RotatingPlatform{
 	}
 	
 	@Override
-	public final void restart() {
+	public final void activate() {
 		body.setActive(true);
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		a(new long[]{200, 200, 200}, null);
 	}
 	
 	@Override
-	public final void update() {
-		super.update();
-		if (sprites > 1) {
+	public final void die() {
+		super.die();
+		if (hitPoints > 1) {
 			h();
 		}
-		if (sprites == 1 && activated == 0)
+		if (hitPoints == 1 && hitOffset == 0)
 			if (aM != ac() -1) {
-				index = true;
+				stunned = true;
 				
-				// Saves the x velocity so restart() resumes at it after the four-second timer.
+				// Saves the x velocity so activate() resumes at it after the four-second timer.
 				velocityX = body.getLinearVelocity().a;
 				body.setLinearVelocity(0f, body.getLinearVelocity().b);
 				
@@ -84,31 +85,31 @@ public abstract class SlidingObstacle extends RotatingPlatform{
 					
 					@Override
 					public final void a(org.andengine.b.b.b.b pTimerHandler) {
-						if (!size) {
-							sprites++;
-							restart();
-							index = false;
+						if (!dead) {
+							hitPoints++;
+							activate();
+							stunned = false;
 						}
 					}
 				}));
 			} else {
-				// Alternates between calling reset() and stopping the body, with resetDone as the
+				// Alternates between calling reset() and stopping the body, with sliding as the
 				// toggle.
-				if (!resetDone)
+				if (!sliding)
 					reset();
 				else {
 					//stop
 					velocityX = 0;
-					speed = velocityX;
+					moveSpeed = velocityX;
 					body.setActive(false);
 					body.setLinearVelocity(new a_2(velocityX,0f));
-					resetDone = false;
+					sliding = false;
 					body.setActive(true);
 				}
 			}
-		else if (activated != 0) {
+		else if (hitOffset != 0) {
 			h();
-			 a(activated);
+			 a(hitOffset);
 		}
 	}
 	
@@ -116,12 +117,12 @@ public abstract class SlidingObstacle extends RotatingPlatform{
 	public final void reset() {
 		super.reset();
 		Q();
-		index = false;
+		stunned = false;
 		
 		body.setActive(true);
 		
 		velocityX = direction * rider;
-		speed = -rider;
+		moveSpeed = -rider;
 		
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		
@@ -133,6 +134,6 @@ public abstract class SlidingObstacle extends RotatingPlatform{
 		for (int i = 0; i < body.getFixtureList().size(); i++)
 			body.getFixtureList().get(i).setFilterData(f);
 		
-		resetDone = true;
+		sliding = true;
 	};
 }

@@ -5,16 +5,17 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.CircleShape;
 import com.badlogic.gdx.physics.box2d.Filter;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 
 /**
- * Moves at a fixed horizontal velocity, stops for a four-second pause when sprites reaches 1, then
+ * Moves at a fixed horizontal velocity, stops for a four-second pause when hitPoints reaches 1, then
  * resumes from the saved velocity.
  */
-public abstract class SwingingObstacle extends RotatingPlatform{
+public abstract class SwingingObstacle extends BaseEnemy{
 
 	private float startSpeed = -3;
 	/**
-	 * Holds the last horizontal velocity so restart() can resume it; starts at -3, moving left.
+	 * Holds the last horizontal velocity so activate() can resume it; starts at -3, moving left.
 	 */
 	private float velocityX = startSpeed;
 	
@@ -25,8 +26,8 @@ public abstract class SwingingObstacle extends RotatingPlatform{
 		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
 		
 		// speed takes the opposite sign of velocityX, so -3 gives a speed of 3.
-		speed = -velocityX;
-		movable = true;
+		moveSpeed = -velocityX;
+		kickable = true;
 	}
 	
 	@Override
@@ -63,23 +64,23 @@ public abstract class SwingingObstacle extends RotatingPlatform{
 	}
 	
 	@Override
-	public final void restart() {
+	public final void activate() {
 		body.setActive(true);
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		a(new long[]{200, 200, 200, 200}, null);
 	}
 	
 	@Override
-	public final void update() {
-		super.update();
-		if (sprites > 1) {
+	public final void die() {
+		super.die();
+		if (hitPoints > 1) {
 			h();
 		}
-		if (sprites == 1 && activated == 0)
+		if (hitPoints == 1 && hitOffset == 0)
 			if (aM != ac() -1) {
-				index = true;
+				stunned = true;
 				
-				// Saves the current x velocity before zeroing it, so the timer's restart() resumes
+				// Saves the current x velocity before zeroing it, so the timer's activate() resumes
 				// at that speed.
 				velocityX = body.getLinearVelocity().a;
 				body.setLinearVelocity(0f, body.getLinearVelocity().b);
@@ -92,32 +93,32 @@ public abstract class SwingingObstacle extends RotatingPlatform{
 					
 					@Override
 					public final void a(org.andengine.b.b.b.b pTimerHandler) {
-						// The timer does nothing if size is set by then.
-						if (!size) {
-							sprites++;
-							restart();
-							index = false;
+						// The timer does nothing if dead is set by then.
+						if (!dead) {
+							hitPoints++;
+							activate();
+							stunned = false;
 						}
 					}
 				}));
 			} else {
-				// The first pass calls reset(); a later pass with resetDone set stops the body and
+				// The first pass calls reset(); a later pass with sliding set stops the body and
 				// clears the flag, so the two alternate.
-				if (!resetDone)
+				if (!sliding)
 					reset();
 				else {
 					//stop
 					velocityX = 0;
-					speed = velocityX;
+					moveSpeed = velocityX;
 					body.setActive(false);
 					body.setLinearVelocity(new a_2(velocityX,0f));
-					resetDone = false;
+					sliding = false;
 					body.setActive(true);
 				}
 			}
-		else if (activated != 0) {
+		else if (hitOffset != 0) {
 			h();
-			 a(activated);
+			 a(hitOffset);
 		}
 	}
 	
@@ -126,13 +127,13 @@ public abstract class SwingingObstacle extends RotatingPlatform{
 		super.reset();
 		Q();
 
-		index = false;
+		stunned = false;
 		
 		body.setActive(true);
 		
 		// New velocity is direction times rider, and speed is the negated rider magnitude.
 		velocityX = direction * rider;
-		speed = -rider;
+		moveSpeed = -rider;
 		
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		
@@ -145,6 +146,6 @@ public abstract class SwingingObstacle extends RotatingPlatform{
 			body.getFixtureList().get(i).setFilterData(filter);
 		
 		
-		resetDone = true;
+		sliding = true;
 	};
 }
