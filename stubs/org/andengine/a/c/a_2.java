@@ -1,0 +1,6 @@
+// Stand-in for the engine: Sound (state only).
+package org.andengine.a.c;
+
+public class a_2 extends org.andengine.a.a.a {
+	a_2(String path) { super(path); }
+}
