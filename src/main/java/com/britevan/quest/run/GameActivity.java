@@ -90,6 +90,13 @@ public class GameActivity extends org.andengine.f.a.b
 		new Hashtable<>();
 		playGamesPrefs = getSharedPreferences("play_games", Context.MODE_PRIVATE);
 		billingPrefs = getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
+		// One client serves the activity's callbacks and, through GameResources, the scenes; the
+		// preload connects it.
+		googleApiClient = new GoogleApiClient.Builder(this)
+				.addConnectionCallbacks(this)
+				.addOnConnectionFailedListener(this)
+				.build();
+		GameResources.getInstance().googleApiClient = googleApiClient;
         if (Build.VERSION.SDK_INT >= 19) {
            // Any visibility change, such as a swipe that reveals the system bars, immediately
            // reapplies the same flags.
@@ -229,7 +236,7 @@ public class GameActivity extends org.andengine.f.a.b
 		if(GameResources.getInstance().gameScene != null &&
 				!GameResources.getInstance().skipSceneResume)
 		{
-			GameResources.getInstance().gameScene.onResumeGame();
+			GameResources.getInstance().gameScene.resume();
 		}
 		if(GameResources.getInstance().levelSelectScene != null)
 		{
@@ -237,13 +244,13 @@ public class GameActivity extends org.andengine.f.a.b
 			LevelSelectScene lss = GameResources.getInstance().levelSelectScene;
 			
 			SharedPreferences prefs2 = lss.prefs;
-			// Each world button is redrawn once: needsRefresh 2 marks a button waiting for a
+			// Each world button is redrawn once: the locked tile 2 marks a button waiting for a
 			// redraw after its world was unlocked, and it is reset to 0 before redrawing so a
 			// later resume does not add a second label.
 			if(prefs2.getBoolean("world_unlocked1", false)){
-				if(lss.worldButtons[1].needsRefresh == 2)
+				if(lss.worldButtons[1].aM == 2)
 				{
-					lss.worldButtons[1].needsRefresh = 0;
+					lss.worldButtons[1].aM = 0;
     				lss.a((org.andengine.c.c.d) lss.worldButtons[1]);
     				// The label sits 5 units off the button centre on the second axis and is
     				// scaled to 0.75; worlds 1, 2 and 3 show "20", "40" and "60".
@@ -256,9 +263,9 @@ public class GameActivity extends org.andengine.f.a.b
 				}
     		}
 			if(prefs2.getBoolean("world_unlocked2", false)){
-				if(lss.worldButtons[2].needsRefresh == 2)
+				if(lss.worldButtons[2].aM == 2)
 				{
-					lss.worldButtons[2].needsRefresh = 0;
+					lss.worldButtons[2].aM = 0;
     				lss.a((org.andengine.c.c.d) lss.worldButtons[2]);
     				org.andengine.c.f.b_2 text = new org.andengine.c.f.b_2(lss.worldButtons[2].z(),
     						   lss.worldButtons[2].A() - 5,
@@ -269,9 +276,9 @@ public class GameActivity extends org.andengine.f.a.b
 				}
     		}
 			if(prefs2.getBoolean("world_unlocked3", false)){
-				if(lss.worldButtons[3].needsRefresh == 2)
+				if(lss.worldButtons[3].aM == 2)
 				{
-					lss.worldButtons[3].needsRefresh = 0;
+					lss.worldButtons[3].aM = 0;
     				lss.a((org.andengine.c.c.d) lss.worldButtons[3]);
     				org.andengine.c.f.b_2 text = new org.andengine.c.f.b_2(lss.worldButtons[3].z(),
     						   lss.worldButtons[3].A() - 5,
@@ -373,30 +380,30 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.coinSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "coin.mp3");
 					sgr.jumpSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "jump.mp3");
 					sgr.jumpWaterSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "jump_water.mp3");
-					sgr.mushroomAppearSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "mushroom_appear.mp3");
-					sgr.mushroomCatchSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "mushroom_catch.mp3");		
-					sgr.pipeEnterSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "pipe_enter.mp3");
-					sgr.trampolineSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "trampoline.mp3");
+					sgr.mushroomSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "mushroom_appear.mp3");
+					sgr.formSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "mushroom_catch.mp3");		
+					sgr.transitionSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "pipe_enter.mp3");
+					sgr.bounceSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "trampoline.mp3");
 					sgr.trampolineJumpSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "trampoline_jump.mp3");	
-					sgr.gameOverSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "gameover.mp3");		
-					sgr.hitBlockSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "hit_block.mp3");
-					sgr.blockDestroyedSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "block_destroyed.mp3");
-					sgr.playerDecreaseSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "player_decrease.mp3");
-					sgr.shotSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "shot.mp3");
+					sgr.deathSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "gameover.mp3");		
+					sgr.hitSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "hit_block.mp3");
+					sgr.stompSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "block_destroyed.mp3");
+					sgr.revertSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "player_decrease.mp3");
+					sgr.shootSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "shot.mp3");
 					sgr.killedByBulletSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "killed_by_bullet.mp3");
-					sgr.levelClearSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "levelclear.mp3");
-					sgr.flagDownSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "flag_down.mp3");
-					sgr.diamondSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "diamond.mp3");
+					sgr.levelCompleteSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "levelclear.mp3");
+					sgr.finishSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "flag_down.mp3");
+					sgr.gemSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "diamond.mp3");
 					sgr.iceBlockSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "ice_block3.mp3");
 					sgr.slidingBounceSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "sliding_bounce.mp3");	
-					sgr.fallingBlockSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "falling_block.mp3");	
+					sgr.trapSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "falling_block.mp3");	
 					sgr.balloonSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "baloon.mp3");
-					sgr.birdStoneSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "bird_stone.mp3");
+					sgr.dropSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "bird_stone.mp3");
 					sgr.explosionSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "explosion.mp3");
 					sgr.ghostSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "ghost.mp3");
 					sgr.flyingFishSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "flying_fish.mp3");
-					sgr.highScoreSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "high_score.mp3");
-					sgr.runningTimeSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "running_time.mp3");
+					sgr.winSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "high_score.mp3");
+					sgr.hurrySound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "running_time.mp3");
 					sgr.snowmanSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "snowman.mp3");
 					sgr.bossGroundSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "boss2_ground.mp3");
 					
@@ -410,9 +417,9 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.cloudsBonusMusic.a(true);
 					sgr.waterBonusMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "water_bonus.mp3");
 					sgr.waterBonusMusic.a(true);
-					sgr.undergroundBonusMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "underground_bonus.mp3");
-					sgr.undergroundBonusMusic.a(true);
-					sgr.starBonusMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "star_bonus.mp3");				
+					sgr.normalMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "underground_bonus.mp3");
+					sgr.normalMusic.a(true);
+					sgr.cutsceneMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "star_bonus.mp3");				
 				} 
 				catch (IOException e) {		
 					e.printStackTrace();
@@ -505,6 +512,7 @@ public class GameActivity extends org.andengine.f.a.b
 					org.andengine.g.d.a_2.b();
 				}
 				
+				lm.loadMenuTextures();
 				lm.menuScene = new MainMenuScene();//Main Menu
 			    lm.loadingScene = new LoadingScene();//Loading Scene
 			    //show menu
@@ -528,7 +536,7 @@ public class GameActivity extends org.andengine.f.a.b
 				egr.splashRegion = null;
 				egr.splashAtlas = null;
 				System.gc();
-				lm.introScene.disposeScene();
+				lm.introScene.onHide();
 				lm.introScene = null;
 			}
         }));

@@ -275,6 +275,182 @@ public final class GameResources {
 	public org.andengine.a.c.a_2 sound39 = null;
 	public org.andengine.a.c.a_2 sound40 = null;
 
+	public org.andengine.opengl.c.a.a.a_2 splashAtlas;
+	public org.andengine.opengl.c.a.a.c backgroundAtlas;
+	public org.andengine.opengl.c.a.a.c menuAtlas;
+	public org.andengine.opengl.c.a.a.c buttonsAtlas;
+	public org.andengine.opengl.a.a_2 loadingFont;
+	public org.andengine.opengl.a.a_2 bigFont;
+	public org.andengine.opengl.a.a_2 smallFont;
+	public org.andengine.opengl.a.a_2 plainFont;
+	public org.andengine.opengl.c.c.c splashRegion;
+	public org.andengine.opengl.c.c.c backgroundRegion;
+	public org.andengine.opengl.c.c.c loadingBackgroundRegion;
+	public org.andengine.opengl.c.c.c soundAdjustScreenRegion;
+	public org.andengine.opengl.c.c.c playBigRegion;
+	public org.andengine.opengl.c.c.c menuExitRegion;
+	public org.andengine.opengl.c.c.b menuEffectsRegion;
+	public org.andengine.opengl.c.c.c menuSoundRegion;
+	public org.andengine.opengl.c.c.b sliderButtonRegion;
+	public org.andengine.opengl.c.c.b confirmButtonRegion;
+	public org.andengine.opengl.c.c.b cancelButtonRegion;
+	public org.andengine.opengl.c.c.b achievementsButtonRegion;
+	public org.andengine.opengl.c.c.b leaderboardsButtonRegion;
+	public org.andengine.opengl.c.c.b storeButtonRegion;
+	public org.andengine.opengl.c.c.b storeSmallButtonRegion;
+	public org.andengine.opengl.c.c.b storeIconsRegion;
+	public org.andengine.opengl.c.c.b buyButtonRegion;
+	public org.andengine.opengl.c.c.c levelsButtonRegion;
+	public org.andengine.opengl.c.c.c arrowButtonRegion;
+	public org.andengine.opengl.c.c.c backButtonRegion;
+	public org.andengine.opengl.c.c.c shopButtonRegion;
+	public org.andengine.opengl.c.c.b levelButtonRegion;
+	public org.andengine.opengl.c.c.b levelStarsRegion;
+	public org.andengine.opengl.c.c.c specialLevelRegion;
+	public org.andengine.opengl.c.c.c buttonTexture;
+	public org.andengine.opengl.c.c.c backTexture;
+	public org.andengine.opengl.c.c.c resumeRegion;
+	public org.andengine.opengl.c.c.c restartRegion;
+	public org.andengine.opengl.c.c.c menuRegion;
+	public org.andengine.opengl.c.c.c playButtonRegion;
+	public org.andengine.opengl.c.c.c pauseButtonRegion;
+	public org.andengine.opengl.c.c.c controlPadRegion;
+	public org.andengine.opengl.c.c.b arrowRegion;
+	public org.andengine.opengl.c.c.c centerArrowRegion;
+	public org.andengine.opengl.c.c.b jumpPedalRegion;
+	public org.andengine.opengl.c.c.b firePedalRegion;
+	public org.andengine.opengl.c.c.c puffRegion;
+	public org.andengine.opengl.c.c.b playerRegion;
+	public org.andengine.opengl.c.c.c bulletRegion;
+	public org.andengine.opengl.c.c.b coinRegion;
+	public org.andengine.opengl.c.c.b blockRegion;
+	public org.andengine.opengl.c.c.c bonusBlockRegion;
+	public org.andengine.opengl.c.c.c crumbleBlockRegion;
+	public org.andengine.opengl.c.c.c trampolineRegion;
+	public org.andengine.opengl.c.c.b platformRegion;
+	public org.andengine.opengl.c.c.c platformTexture;
+	public org.andengine.opengl.c.c.c finishPoleRegion;
+	public org.andengine.opengl.c.c.b flagRegion;
+	public org.andengine.opengl.c.c.c castleRegion;
+	public org.andengine.opengl.c.c.b cloudRegion;
+	public org.andengine.opengl.c.c.c underwaterRegion;
+	public org.andengine.opengl.c.c.c waterRegion;
+	public ArrayList<org.andengine.opengl.c.c.c> backgroundRegions = new ArrayList<org.andengine.opengl.c.c.c>();
+	public org.andengine.opengl.c.c.c starRegion;
+	public org.andengine.opengl.c.c.c diamondRegion;
+	public org.andengine.opengl.c.c.b mushroomRegion;
+	public org.andengine.opengl.c.c.c powerUpRegion;
+	public org.andengine.opengl.c.c.b balloonRegion;
+	public org.andengine.opengl.c.c.c wormRegion;
+	public org.andengine.opengl.c.c.c snailRegion;
+	public org.andengine.opengl.c.c.c turtleRegion;
+	public org.andengine.opengl.c.c.c hedgehogRegion;
+	public org.andengine.opengl.c.c.c fireBlockRegion;
+	public org.andengine.opengl.c.c.c flyingFishRegion;
+	public org.andengine.opengl.c.c.c seaBombRegion;
+	public org.andengine.opengl.c.c.c seaFishRegion;
+	public org.andengine.opengl.c.c.c crabRegion;
+	public org.andengine.opengl.c.c.c octopusRegion;
+	public org.andengine.opengl.c.c.c spiderRegion;
+	public org.andengine.opengl.c.c.c birdRegion;
+	public org.andengine.opengl.c.c.c birdBombRegion;
+	public org.andengine.opengl.c.c.c verticalBirdRegion;
+	public org.andengine.opengl.c.c.c beeRegion;
+	public org.andengine.opengl.c.c.c frogRegion;
+	public org.andengine.opengl.c.c.c chainRegion;
+	public org.andengine.opengl.c.c.c chain2Region;
+	public org.andengine.opengl.c.c.c fireballRegion;
+	public org.andengine.opengl.c.c.c sawRegion;
+	public org.andengine.opengl.c.c.c cactusRegion;
+	public org.andengine.opengl.c.c.c skeletonRegion;
+	public org.andengine.opengl.c.c.c axeRegion;
+	public org.andengine.opengl.c.c.c snowmanRegion;
+	public org.andengine.opengl.c.c.c ballRegion;
+	public org.andengine.opengl.c.c.b resultStarRegion;
+	public org.andengine.a.c.a_2 clickSound;
+	public org.andengine.a.c.a_2 coinSound;
+	public org.andengine.a.c.a_2 jumpSound;
+	public org.andengine.a.c.a_2 jumpWaterSound;
+	public org.andengine.a.c.a_2 mushroomSound;
+	public org.andengine.a.c.a_2 formSound;
+	public org.andengine.a.c.a_2 transitionSound;
+	public org.andengine.a.c.a_2 bounceSound;
+	public org.andengine.a.c.a_2 trampolineJumpSound;
+	public org.andengine.a.c.a_2 deathSound;
+	public org.andengine.a.c.a_2 hitSound;
+	public org.andengine.a.c.a_2 stompSound;
+	public org.andengine.a.c.a_2 revertSound;
+	public org.andengine.a.c.a_2 shootSound;
+	public org.andengine.a.c.a_2 killedByBulletSound;
+	public org.andengine.a.c.a_2 levelCompleteSound;
+	public org.andengine.a.c.a_2 finishSound;
+	public org.andengine.a.c.a_2 gemSound;
+	public org.andengine.a.c.a_2 iceBlockSound;
+	public org.andengine.a.c.a_2 slidingBounceSound;
+	public org.andengine.a.c.a_2 trapSound;
+	public org.andengine.a.c.a_2 balloonSound;
+	public org.andengine.a.c.a_2 dropSound;
+	public org.andengine.a.c.a_2 explosionSound;
+	public org.andengine.a.c.a_2 ghostSound;
+	public org.andengine.a.c.a_2 flyingFishSound;
+	public org.andengine.a.c.a_2 winSound;
+	public org.andengine.a.c.a_2 hurrySound;
+	public org.andengine.a.c.a_2 snowmanSound;
+	public org.andengine.a.c.a_2 bossGroundSound;
+	public org.andengine.a.c.a_2 flySound;
+	public org.andengine.a.c.a_2 landSound;
+	public org.andengine.a.c.a_2 cactusSound;
+	public org.andengine.a.c.a_2 bossWindupSound;
+	public org.andengine.a.c.a_2 bossThrowSound;
+	public org.andengine.a.c.a_2 chargeEffect;
+	public org.andengine.a.c.a_2 hopEffect;
+	public org.andengine.a.c.a_2 landEffect;
+	public org.andengine.a.c.a_2 turnEffect;
+	public org.andengine.a.c.a_2 impactEffect;
+	public org.andengine.a.c.a_2 swoopEffect;
+	public org.andengine.a.c.a_2 slideEffect;
+	public org.andengine.a.c.a_2 currentEffect;
+	public org.andengine.a.b.a_2 menuMusic;
+	public org.andengine.a.b.a_2 world1Music;
+	public org.andengine.a.b.a_2 castleMusic;
+	public org.andengine.a.b.a_2 bossMusic;
+	public org.andengine.a.b.a_2 cloudsBonusMusic;
+	public org.andengine.a.b.a_2 waterBonusMusic;
+	public org.andengine.a.b.a_2 normalMusic;
+	public org.andengine.a.b.a_2 cutsceneMusic;
+	public org.andengine.a.b.a_2 secondaryMusic;
+	public boolean secondaryMusicPlaying;
+	/**
+	 * Size of the full-screen dim layers: the 1200 x 704 camera view.
+	 */
+	public float screenWidth = 1200f;
+	public float screenHeight = 704f;
+	/**
+	 * World page that level select opens on; -1 lets it pick the world after the last one cleared.
+	 */
+	public int selectedWorld = -1;
+	public int currentLevel;
+	public float levelEndX;
+	public boolean checkpointReached;
+	public float checkpointX;
+	public float checkpointY;
+	public int checkpointTime;
+	public int checkpointScore;
+	public boolean levelStarted;
+	public boolean enemyActive;
+	public boolean gameEnded;
+	public boolean skipSceneResume;
+	public boolean googlePlayDisabled;
+	public boolean socialHidden;
+	public boolean showCongrats;
+	public String congratsMessage;
+	public boolean paused;
+	public boolean levelSelected;
+	public boolean playing;
+	public boolean menuOpen;
+	public boolean menuLoaded;
+	public boolean ratePromptDismissed;
+
 	/**
 	 * Every group in background.e must be non-null, with a non-null d, or the loop throws partway
 	 * through. Groups before the failing one are already released.
@@ -309,11 +485,11 @@ public final class GameResources {
 	}
 	
 	/**
-	 * Releases only texture9 and then hints the collector. A null texture9 throws before that hint
-	 * runs.
+	 * Releases only the menu atlas, when the main menu is left for level select, and then hints the
+	 * collector.
 	 */
 	public final void unloadTextures() {
-		final org.andengine.opengl.c.a.a.c textureRegion1 = texture9;
+		final org.andengine.opengl.c.a.a.c textureRegion1 = menuAtlas;
 		textureRegion1.g();
 		System.gc();
 	}

@@ -24,18 +24,18 @@ public final class Player$10 implements org.andengine.b.b.b.a_2 {
 	@Override
 	public final void a(b timer) {
 
-		GameResources.getInstance().scene.worldLayer.b(false);
+		GameResources.getInstance().gameScene.worldLayer.b(false);
 
 		player.body.setTransform(startX / 32f, startY / 32f, 0.0f);
 		player.stopMoving();
 		player.body.setLinearVelocity(0, 0);
-		if (GameResources.getInstance().scene.music != null)
-			GameResources.getInstance().scene.music.f();
-		GameResources.getInstance().scene.music = player.storedScene;
-		if (GameResources.getInstance().scene.music != null)
-			GameResources.getInstance().scene.music.l();
-		if (!player.gameOver && GameResources.getInstance().scene.music != null)
-			GameResources.getInstance().scene.music.e();
+		if (GameResources.getInstance().gameScene.music != null)
+			GameResources.getInstance().gameScene.music.f();
+		GameResources.getInstance().gameScene.music = player.storedScene;
+		if (GameResources.getInstance().gameScene.music != null)
+			GameResources.getInstance().gameScene.music.l();
+		if (!player.gameOver && GameResources.getInstance().gameScene.music != null)
+			GameResources.getInstance().gameScene.music.e();
 		// The camera is set 600 px left of the player, the same gap the scroll logic in Player
 		// keeps.
 		player.camera.a(startX - 600, cameraY, player.camera.d());

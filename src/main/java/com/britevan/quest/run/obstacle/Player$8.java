@@ -33,25 +33,25 @@ public final class Player$8 implements org.andengine.c.a.h.a_2 {
 	@Override
 	public final void a(org.andengine.g.g.g event, Object data) {
 		player.body.setTransform(player.z() / 32f, player.A() / 32f, 0.0f);
-		GameResources.getInstance().scene.resetCloudEffect();
+		GameResources.getInstance().gameScene.flashScreen();
 		player.a(new b(0.3f, new org.andengine.b.b.b.a_2() {
 			@Override
 			public final void a(b timer) {
 
-				GameResources.getInstance().scene.worldLayer.b(true);
-				player.storedScene = GameResources.getInstance().scene.music;
-				if (GameResources.getInstance().scene.music != null)
-					GameResources.getInstance().scene.music.f();
+				GameResources.getInstance().gameScene.worldLayer.b(true);
+				player.storedScene = GameResources.getInstance().gameScene.music;
+				if (GameResources.getInstance().gameScene.music != null)
+					GameResources.getInstance().gameScene.music.f();
 				// For any bonusType other than 0 or 2 the music is left stopped, and only
 				// restarted if it is not null.
 				if (scene.bonusType == 0)
-					GameResources.getInstance().scene.music = GameResources.getInstance().normalMusic;
+					GameResources.getInstance().gameScene.music = GameResources.getInstance().normalMusic;
 				else if (scene.bonusType == 2)
-					GameResources.getInstance().scene.music = GameResources.getInstance().formTwoMusic;
-				if (GameResources.getInstance().scene.music != null)
-					GameResources.getInstance().scene.music.l();
-				if (!player.gameOver && GameResources.getInstance().scene.music != null)
-					GameResources.getInstance().scene.music.e();
+					GameResources.getInstance().gameScene.music = GameResources.getInstance().waterBonusMusic;
+				if (GameResources.getInstance().gameScene.music != null)
+					GameResources.getInstance().gameScene.music.l();
+				if (!player.gameOver && GameResources.getInstance().gameScene.music != null)
+					GameResources.getInstance().gameScene.music.e();
 				// The body is made dynamic again before the transform, so it falls from 750 at
 				// once.
 				player.body.setType(BodyDef.BodyType.DynamicBody);
@@ -60,7 +60,7 @@ public final class Player$8 implements org.andengine.c.a.h.a_2 {
 				new StringBuilder().append(startX);
 				player.body.setTransform(startX / 32f, 750 / 32f, 0.0f);
 
-				scene.f();
+				scene.bringPlayerToFront();
 
 				player.teleporting = false;
 						

@@ -32,7 +32,7 @@ final class Player$9$1 implements org.andengine.b.b.b.a_2 {
 
 			@Override
 			public void a(org.andengine.g.g.g event, Object data) {
-				GameResources.getInstance().scene.worldLayer.b(false);
+				GameResources.getInstance().gameScene.worldLayer.b(false);
 				// The body takes the sprite's final height, keeping startX, before it turns
 				// dynamic again.
 				owner.player.body.setTransform(owner.startX / 32f, owner.player.A() / 32f, 0.0F);
@@ -44,7 +44,7 @@ final class Player$9$1 implements org.andengine.b.b.b.a_2 {
 				owner.player.footContacts = 1;
 				owner.player.resetAnimState();
 				owner.player.locked = false;
-				GameResources.getInstance().scene.player.landed = true;
+				GameResources.getInstance().gameScene.player.landed = true;
 			}
 		}));
 	}

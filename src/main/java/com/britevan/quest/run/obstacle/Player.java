@@ -45,6 +45,19 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	public boolean boosted = false;
 	public boolean knocked = false;
 	public boolean teleporting = false;
+	// Set and read by the level: no hurt while immune, flying flaps instead of jumping, ducking
+	// blocks the jump.
+	public boolean immune = false;
+	public boolean flying = false;
+	public boolean ducking = false;
+	public boolean swimming = false;
+	public boolean jumping = false;
+	public boolean jumpHeld = false;
+	public float jumpStartY = 0f;
+	public int jumpsAvailable = 1;
+	public int fireCooldown = 0;
+	public boolean leavingClouds = false;
+	public boolean finished = false;
 	
 	private boolean pendingLanding = false;
 	float timeScale = 1f;
@@ -70,6 +83,8 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	public boolean noWalkAnim = false;
 
 	public int jumpVelocity = 20;
+	// Upward speed of a flap while flying; a flap lifts like a jump.
+	public int flyVelocity = jumpVelocity;
 	public int fallSpeed = 17;
 	int jumpCapVelocity = 40;
 	public float bounce = 0f;
@@ -80,6 +95,9 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	public boolean kinematic = false;
 
 	public b bodySprite;
+	// Patch under the feet; shadowOffset is its x inside the sprite.
+	public b shadow;
+	public float shadowOffset;
 	public org.andengine.d.a.a.b physicsConnector;
 	public org.andengine.b.a.a_2 camera;
 	public Body body;
@@ -114,6 +132,12 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 				textureRegion);
 		bodySprite.h(0.0f);
 		this.c(bodySprite);
+
+		shadowOffset = this.B() / 2;
+		shadow = new b(shadowOffset, 4, this.B() * 0.5f, 8, textureRegion);
+		shadow.a(0f, 0f, 0f);
+		shadow.h(0.3f);
+		this.c(shadow);
 
 		this.camera = camera;
 
@@ -260,6 +284,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	}
 
 	public final void onLand() {
+		onFootContact();
 		if (animState != 0)
 			animState = 11;
 		if (aF)
@@ -334,20 +359,20 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 			public final void a(org.andengine.g.g.g event, Object data) {
 
 				body.setTransform(z() / 32f, A() / 32f, 0.0f);
-				GameResources.getInstance().scene.resetCloudEffect();
+				GameResources.getInstance().gameScene.flashScreen();
 				Player.this.a(new org.andengine.b.b.b.b(0.3f, new org.andengine.b.b.b.a_2() {
 					@Override
 					public final void a(org.andengine.b.b.b.b timer) {
-						storedScene = GameResources.getInstance().scene.music;
-						if (GameResources.getInstance().scene.music != null)
-							GameResources.getInstance().scene.music.f();
-						GameResources.getInstance().scene.music = GameResources.getInstance().respawnMusic;
-						if (GameResources.getInstance().scene.music != null)
-							GameResources.getInstance().scene.music.l();
-						if (!gameOver && GameResources.getInstance().scene.music != null)
-							GameResources.getInstance().scene.music.e();
+						storedScene = GameResources.getInstance().gameScene.music;
+						if (GameResources.getInstance().gameScene.music != null)
+							GameResources.getInstance().gameScene.music.f();
+						GameResources.getInstance().gameScene.music = GameResources.getInstance().cloudsBonusMusic;
+						if (GameResources.getInstance().gameScene.music != null)
+							GameResources.getInstance().gameScene.music.l();
+						if (!gameOver && GameResources.getInstance().gameScene.music != null)
+							GameResources.getInstance().gameScene.music.e();
 
-						GameResources.getInstance().scene.worldLayer.b(true);
+						GameResources.getInstance().gameScene.worldLayer.b(true);
 
 						// The drop starts from a fixed height of 500, not from the target of the
 						// rise.
@@ -582,6 +607,30 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	
 	public abstract void onFellOff();
 
+	/**
+	 * True while the player overlaps the entity with its feet no more than 5 px below the
+	 * entity's top.
+	 */
+	public final boolean isStandingOn(org.andengine.c.b_2 entity) {
+		return a(entity) && A() - D() / 2 + entity.D() / 2 + 5 > entity.A();
+	}
+
+	// A stomp throws the player up at jump speed.
+	public final void bounce() {
+		body.setLinearVelocity(body.getLinearVelocity().a, jumpVelocity);
+	}
+
+	// Shows the death tile (22, or 23 in form 2) with no animation running.
+	public final void playDeathAnimation(int tile) {
+		d(tile);
+	}
+
+	// Drops every running modifier and timer, such as a transition or the star pulse.
+	public final void stopAllActions() {
+		R();
+		Q();
+	}
+
 	public final void stopMoving() {
 		// Once health reaches 0 this does nothing, not even clear the moving flag.
 		if (health > 0) {
@@ -750,11 +799,11 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	}
 
 	public final void startCutscene() {
-		savedScene = GameResources.getInstance().scene.music;
-		if (GameResources.getInstance().scene.music != null)
-			GameResources.getInstance().scene.music.f();
-		GameResources.getInstance().scene.music = GameResources.getInstance().cutsceneMusic;
-		if (GameResources.getInstance().scene.music != null)
+		savedScene = GameResources.getInstance().gameScene.music;
+		if (GameResources.getInstance().gameScene.music != null)
+			GameResources.getInstance().gameScene.music.f();
+		GameResources.getInstance().gameScene.music = GameResources.getInstance().cutsceneMusic;
+		if (GameResources.getInstance().gameScene.music != null)
 			GameResources.getInstance().cutsceneMusic.l();
 		locked = true;
 		cutscene = true;
@@ -776,14 +825,14 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 					cutscene = false;
 
 					locked = false;
-					GameResources.getInstance().scene.music = savedScene;
+					GameResources.getInstance().gameScene.music = savedScene;
 					Player.this.a(new org.andengine.b.b.b.b(0.6f, new org.andengine.b.b.b.a_2() {
 						@Override
 						public final void a(org.andengine.b.b.b.b timer) {
-							if (GameResources.getInstance().scene.music != null)
-								GameResources.getInstance().scene.music.l();
-							if (!GameResources.getInstance().scene.levelFinished && !gameOver && GameResources.getInstance().scene.music != null)
-								GameResources.getInstance().scene.music.g();
+							if (GameResources.getInstance().gameScene.music != null)
+								GameResources.getInstance().gameScene.music.l();
+							if (!GameResources.getInstance().gameScene.levelFinished && !gameOver && GameResources.getInstance().gameScene.music != null)
+								GameResources.getInstance().gameScene.music.g();
 						}
 					}));
 					
@@ -800,9 +849,9 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 			cutscene = false;
 			locked = false;
 			// Puts back the track saved by startCutscene and resets it, but does not start it.
-			GameResources.getInstance().scene.music = savedScene;
-			if (GameResources.getInstance().scene.music != null)
-				GameResources.getInstance().scene.music.l();
+			GameResources.getInstance().gameScene.music = savedScene;
+			if (GameResources.getInstance().gameScene.music != null)
+				GameResources.getInstance().gameScene.music.l();
 		}
 	}
 

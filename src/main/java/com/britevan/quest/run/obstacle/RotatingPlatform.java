@@ -66,7 +66,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		enabled = true;
 		aF = false;
 		if (startIndex>0) {
-			if (GameResources.getInstance().scene.specialMode) 
+			if (GameResources.getInstance().gameScene.specialMode) 
 				aM = 3;
 			else if (startIndex%10 == 0)
 				aM = 4;
@@ -128,7 +128,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 			b.setUserData("ground");
 			segmentBodies[i+1] = b;
 			if (startIndex>0) {
-				if (GameResources.getInstance().scene.specialMode) 
+				if (GameResources.getInstance().gameScene.specialMode) 
 					p.aM = 3;
 				else if (startIndex%10 == 0)
 					p.aM = 4;
@@ -170,12 +170,12 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 	}
 	
 	@Override
-	public void a(final float pSecondsElapsed) {
+	protected void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		/*---------------------------------------------------*
 		 * Activate the objects speed, placement complete
 		 *---------------------------------------------------*/
-		if (!activated && GameResources.getInstance().scene.started &&  
+		if (!activated && GameResources.getInstance().gameScene.started &&  
 				z()-target.m() < 704 && z()-target.m() > -600) {
 			activated = true;
 			// Starting velocity per segment follows its phase (0, 2, 4, 6); each pair of
@@ -183,7 +183,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 			float[] vX = {speed*(1f/3), speed*(2f/3), speed*(-1f/3), speed*(-2f/3)};
 			float[] vY = {speed*(2f/3), speed*(-1f/3), speed*(-2f/3), speed*(1f/3)};
 			for(int i = 0 ; i < 4 ; i++){
-				if (GameResources.getInstance().scene.specialMode) 
+				if (GameResources.getInstance().gameScene.specialMode) 
 					segments[i].aM = 3;
 				segmentBodies[i].setType(bodyType);
 				segmentBodies[i].setLinearVelocity(vX[i], vY[i]);
@@ -195,7 +195,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 		}
 
 		// Subclass hook, run before the phase checks so it sees positions from before any snap.
-		onUpdate();
+		carryPlayer();
 		
 		/*---------------------------------------------------*
 		 * Check for reset and change in direction
@@ -272,5 +272,5 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 	/**
 	 * Called every frame, whether or not the platform is active.
 	 */
-	public abstract void onUpdate();
+	public abstract void carryPlayer();
 }

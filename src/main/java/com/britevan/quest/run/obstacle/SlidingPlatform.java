@@ -47,7 +47,7 @@ public abstract class SlidingPlatform extends org.andengine.c.e.a_2 {
 		// Same aM choice as the rotating platform: 3 in special mode, 4 when startIndex is a
 		// multiple of 10, otherwise startIndex/20.
 		if (startIndex>0) {
-			if (GameResources.getInstance().scene.specialMode) 
+			if (GameResources.getInstance().gameScene.specialMode) 
 				aM = 3;
 			else if (startIndex%10 == 0)
 				aM = 4;
@@ -72,16 +72,16 @@ public abstract class SlidingPlatform extends org.andengine.c.e.a_2 {
 	}
 	
 	@Override
-	public void a(final float pSecondsElapsed) {
+	protected void a(final float pSecondsElapsed) {
 		super.a(pSecondsElapsed);
 		/*---------------------------------------------------*
 		 * Activate the objects speed, placement complete
 		 *---------------------------------------------------*/
-		if (GameResources.getInstance().scene.started &&  !moving && 
+		if (GameResources.getInstance().gameScene.started &&  !moving && 
 				z()-target.m() < 704 && z()-target.m() > -600) {
 			moving = true;
 			body.setType(bodyType);
-			if (GameResources.getInstance().scene.specialMode) 
+			if (GameResources.getInstance().gameScene.specialMode) 
 				aM = 3;
 			active = true;
 			// The diagonal start speed of 6,6 sets the zigzag slope; each stage then flips the x
@@ -147,7 +147,7 @@ public abstract class SlidingPlatform extends org.andengine.c.e.a_2 {
 				moveToSide(true);
 			}
 		}
-		onUpdate();
+		carryPlayer();
 	}
 
 	/**
@@ -162,5 +162,5 @@ public abstract class SlidingPlatform extends org.andengine.c.e.a_2 {
 			body.setTransform((originX + height)/32.0f, A()/32.0f, 0);
 	}
 
-	public abstract void onUpdate();
+	public abstract void carryPlayer();
 }

@@ -37,14 +37,14 @@ public final class TrapListener implements org.andengine.c.a.h.a_2 {
 			// The body is turned off before the scene detaches the trap, so the player no longer
 			// stands on it.
 			trap.body.setActive(false);
-			scene.a(trap, false);
-			scene.player.k();
+			scene.updateBlockCollision(trap, false);
+			scene.player.onFootLeave();
 			// Clamped at 0 because the contact count may already be zero when the trap goes.
 			scene.groundContacts --;
 			if (scene.groundContacts < 0) {
 				scene.groundContacts = 0;
 			}
-			scene.player.m();
+			scene.player.updateMoveAnim();
 		}
 		// Cleared on every finish so the next press can start another modifier.
 		trap.pressed = false;

@@ -72,7 +72,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		// A stored volume from 0 to 1 maps linearly onto the 400-pixel track. With centerX 600, a
 		// volume of 0.5 puts the knob at 600.
 		float effectsLocation = prefs.getFloat("sound_effects", 1.0f) * 400 + (centerX - 200f);
-		this.sfxSlider = new org.andengine.c.e.c(effectsLocation, 280 + baseY, GameResources.getInstance().sliderTexture, GameResources.getInstance().vertexBuffer) {
+		this.sfxSlider = new org.andengine.c.e.c(effectsLocation, 280 + baseY, GameResources.getInstance().sliderButtonRegion, GameResources.getInstance().vertexBuffer) {
 			boolean pressed = false;
 			@Override
 			public final boolean a(final org.andengine.e.b.a_2 touchEvent, final float localX, final float localY) {
@@ -98,7 +98,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 			}
 		};
 		float playerLocation = ((centerX - 200f) + prefs.getFloat("sound_music", 1.0f) * 400);
-		this.musicSlider = new org.andengine.c.e.c(playerLocation, PLACE_VERTICAL + baseY, GameResources.getInstance().sliderTexture, GameResources.getInstance().vertexBuffer) {
+		this.musicSlider = new org.andengine.c.e.c(playerLocation, PLACE_VERTICAL + baseY, GameResources.getInstance().sliderButtonRegion, GameResources.getInstance().vertexBuffer) {
 			boolean pressed = false;
 			@Override
 			public final boolean a(final org.andengine.e.b.a_2 touchEvent, final float localX,	final float localY) {
@@ -137,10 +137,10 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		// as in the result-screen buttons.
 		camera.a((org.andengine.b.a.a.a_2) null);
 		camera.p = null;
-		mfxLabel = new b_2(centerX - 160f, baseY + 172f, GameResources.getInstance().font, "MFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBuffer);
+		mfxLabel = new b_2(centerX - 160f, baseY + 172f, GameResources.getInstance().bigFont, "MFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBuffer);
 		mfxLabel.g(0.55f);
 		background.c(mfxLabel);
-		sfxLabel = new b_2(centerX - 160f, baseY + 336f, GameResources.getInstance().font, "SFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBuffer);
+		sfxLabel = new b_2(centerX - 160f, baseY + 336f, GameResources.getInstance().bigFont, "SFX", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), GameResources.getInstance().vertexBuffer);
 		sfxLabel.g(0.55f);
 		background.c(sfxLabel);
 		b(camera.m(), camera.n()+20);

@@ -42,7 +42,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
 		
 		// The trailing digits reserve text capacity, so later countdown strings up to that length
 		// fit.
-		countdownText = new b_2(600f, 352f, game.font, game.activity.getString(R.string.count_down_scene_text) + " 99999999", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), vertexManager);
+		countdownText = new b_2(600f, 352f, game.bigFont, game.activity.getString(R.string.count_down_scene_text) + " 99999999", new org.andengine.c.f.c(org.andengine.g.a.a.a_2.CENTER), vertexManager);
 		c(countdownText);
 		
 	}

@@ -36,7 +36,8 @@ final class CountdownScene1 implements org.andengine.b.b.b.a_2 {
         		// Runs only after the floor move finishes, so play resumes when the bars have
         		// cleared.
         		countdownScene.parentScene.n();
-        		GameResources.getInstance().gameState.B = true;
+        		GameResources.getInstance().gameScene.started = true;
+        		GameResources.getInstance().gameScene.levelState.pauseLocked = false;
 
         		GameResources.getInstance().textureRegistry.o.c(0f);
         		GameActivity activity = GameResources.getInstance().activity;

@@ -2,8 +2,8 @@ package com.britevan.quest.run.scene2;
 
 import com.britevan.quest.run.obstacle.Player;
 import com.britevan.quest.run.obstacle.TriggerBlock;
-import com.britevan.quest.run.obstacle.TriggerBlock$1;
-import com.britevan.quest.run.obstacle.TriggerBlock$2;
+import com.britevan.quest.run.obstacle.TriggerBlockSinkListener;
+import com.britevan.quest.run.obstacle.TriggerBlockHitListener;
 
 /**
  * Polled every 0.02 s after landing; re-checks that the player is still standing on the block.
@@ -33,13 +33,13 @@ final class GameScene$8$1 implements org.andengine.b.b.b.a_2 {
                block.restY = block.body.getPosition().b;
            }
            // Five short 0.05 s steps drive the block's press animation.
-           block.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new TriggerBlock$1(block)), 5));
+           block.a(new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f, new TriggerBlockSinkListener(block)), 5));
            
            
-           block.b(new long[] {0,50,200}, new TriggerBlock$2(block, player));
+           block.b(new long[] {0,50,200}, new TriggerBlockHitListener(block, player));
         
         } else {
-            // Clearing the flag lets b() start a new check the next time the player lands.
+            // Clearing the flag lets onUpdate() start a new check the next time the player lands.
             outer.triggered = false;
         }
     }

@@ -20,7 +20,7 @@ final class GameScene$8 extends TriggerBlock {
      * above the block.
      */
     @Override
-     public final void b() {      
+     public final void onUpdate() {      
         // Player is above the block and falling
         if (
             !triggered && 

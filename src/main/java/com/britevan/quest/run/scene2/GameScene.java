@@ -12,12 +12,11 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.supergumball.GumballAdventure.littlegumball.entity.BasePlayer;
 import com.britevan.quest.run.base.BaseScene;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.c.GameResources$1;
 import com.britevan.quest.run.c.LevelManager;
-import com.britevan.quest.run.obstacle.BouncePad;
+import com.britevan.quest.run.obstacle.TriggerBlock;
 import com.britevan.quest.run.obstacle.Bullet;
 import com.britevan.quest.run.obstacle.GridBlock;
 import com.britevan.quest.run.obstacle.GroundBodyFactory;
@@ -34,7 +33,7 @@ import com.britevan.quest.run.obstacle.QuestionBlock;
 import com.britevan.quest.run.obstacle.RotatingPlatform;
 import com.britevan.quest.run.obstacle.SlidingPlatform;
 import com.britevan.quest.run.obstacle.Trap;
-import com.britevan.quest.run.obstacle.Trap$1;
+import com.britevan.quest.run.obstacle.TrapListener;
 import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 import com.britevan.quest.run.obstacle.enemy.Bee;
 import com.britevan.quest.run.obstacle.enemy.Bird;
@@ -53,14 +52,14 @@ import com.britevan.quest.run.enemy.JumpingEnemy;
 import com.britevan.quest.run.enemy.ScrollingEnemy;
 import com.britevan.quest.run.enemy.SlidingEnemy;
 import com.britevan.quest.run.enemy.SlidingObstacle;
-import com.britevan.quest.run.obstacle.enemy.Snowman;
+import com.britevan.quest.run.enemy.GroundEnemy;
 import com.britevan.quest.run.enemy.StaticEnemy;
 import com.britevan.quest.run.enemy.SwingingObstacle;
 import com.britevan.quest.run.obstacle.enemy.VerticalBird;
 import com.britevan.quest.run.obstacle.enemy.Worm;
 import com.britevan.quest.run.obstacle.pickup.Coin;
 import com.britevan.quest.run.scene.KeyValuePair;
-import com.britevan.quest.run.scene.LevelLoader;
+import com.britevan.quest.run.scene.ResultScene;
 import com.britevan.quest.run.scene.ParallaxBackground;
 
 import java.util.ArrayList;
@@ -148,6 +147,10 @@ public final class GameScene extends BaseScene {
 	private ArrayList<Integer> hiddenBlockRows = new ArrayList<>();
 	private ArrayList<Integer> hiddenBlockCols = new ArrayList<>();
 	public int bonusType = -1;
+	// Set when the countdown has slid away; platforms start moving only then.
+	public boolean started = false;
+	public boolean specialMode = false;
+	public final LevelState levelState = new LevelState();
 	private boolean enterTouched = false;
 	private boolean exitTouched = false;
 	long startTime = 0L;
@@ -169,7 +172,7 @@ public final class GameScene extends BaseScene {
 	private org.andengine.c.f.b_2 scoreText;
 	org.andengine.c.f.b_2 timeText;
 	private org.andengine.c.f.b_2 coinsText;
-	public LevelLoader levelLoader;
+	public ResultScene levelLoader;
 	org.andengine.d.a.a.e physicsWorld;
 	private org.andengine.c.b.b cloudSprite;
 
@@ -180,8 +183,8 @@ public final class GameScene extends BaseScene {
 	 */
 	static int resolveCollision(GameScene gs, Player player, BaseEnemy enemy, boolean killed, boolean isActiveEnemy) {
 		int result;
-		// Any non-overlap, or a dead enemy, falls to the else branch and returns HURT. Every
-		// caller treats HURT by setting its touched flag.
+		// Any non-overlap, or a dead enemy, falls to the else branch and returns GAME_OVER, which
+		// every caller treats by clearing its touched flag, so the next contact counts again.
 		if (enemy != null && player != null && player.a(enemy) && !enemy.dead) {
 			if (!enemy.dead) {
 				// Needs enemyTouching from the contact listener as well as the sprite overlap.
@@ -196,7 +199,7 @@ public final class GameScene extends BaseScene {
 							&& player.A() - player.D() / 2.0F + enemy.D() / 2.0F + 5.0F > enemy.A()
 							&& player.body.getLinearVelocity().b < -8.0F;
 
-					if (player.invincible || stomped) {
+					if (player.cutscene || stomped) {
 						if (stomped) {
 							// Clearing enemyTouching here stops the same contact from also hurting
 							// the player on this frame.
@@ -214,7 +217,7 @@ public final class GameScene extends BaseScene {
 						}
 						// While invincible the enemy is killed outright. A plain stomp only calls
 						// die().
-						if (player.invincible) {
+						if (player.cutscene) {
 							enemy.kill(-1);
 						} else {
 							enemy.die();
@@ -239,17 +242,16 @@ public final class GameScene extends BaseScene {
 					// Damage applies only if the enemy can harm and the player is not immune. At
 					// power state 0 the run ends. Otherwise the player drops one power level.
 					if (!enemy.harmless && !player.immune) {
-						if (player.getPowerState() == 0) {
+						if (player.form == 0) {
 							if (gs.music != null) {
 								gs.music.f();
 							}
 							gs.gameOver(true, false);
 						} else {
-							player.powerDown();
+							player.tryRevertForm();
 						}
-						// GAME_OVER is also returned after a power-down. Callers then reset
-						// touched so the enemy can hit again later.
-						return CollisionResult.GAME_OVER;
+						// HURT sets the caller's touched flag, so one contact hurts only once.
+						return CollisionResult.HURT;
 					}
 				}
 			} else {
@@ -257,15 +259,15 @@ public final class GameScene extends BaseScene {
 			}
 			result = CollisionResult.NONE;
 		} else {
-			result = CollisionResult.HURT;
+			result = CollisionResult.GAME_OVER;
 		}
 		return result;
 	}
 
 	private void startCountdownSequence() {
-		// Repeating 0.5 s timer driving LevelTimerHandler. It starts only once the countdown scene
+		// Repeating 0.5 s timer driving GameScene$52. It starts only once the countdown scene
 		// has been shown.
-		a(new org.andengine.b.b.b.b(0.5F, true, new LevelTimerHandler(this)));
+		a(new org.andengine.b.b.b.b(0.5F, true, new GameScene$52(this)));
 	}
 
 	/**
@@ -325,7 +327,7 @@ public final class GameScene extends BaseScene {
 		if (level % 10 == 0)
 			music = game.bossMusic;
 		else
-			music = GameResources.getInstance().levelMusic;
+			music = GameResources.getInstance().world1Music;
 
 		if (music != null)
 			music.l();
@@ -358,8 +360,7 @@ public final class GameScene extends BaseScene {
 								leftArrow.aM = 1;
 								state = 1;
 
-								player.setMovingRight(false);
-								player.startMoving();
+								player.startMoving(false);
 							}
 						} else {
 
@@ -368,8 +369,7 @@ public final class GameScene extends BaseScene {
 								leftArrow.aM = 0;
 								state = 2;
 
-								player.setMovingRight(true);
-								player.startMoving();
+								player.startMoving(true);
 							}
 						}
 						break;
@@ -456,7 +456,7 @@ public final class GameScene extends BaseScene {
 													shooter.fireCooldown = 18;
 												}
 												if (shooter.aF) {
-													shooter.startMoving();
+													shooter.startMoving(!shooter.X());
 												}
 											}
 										}
@@ -464,7 +464,7 @@ public final class GameScene extends BaseScene {
 
 							// Only at power level 2, and only once per press: firstPress is reset
 							// when the finger lifts. Holding fire does not repeat shots.
-							if (player.powerLevel == 2 && firstPress) {
+							if (player.form == 2 && firstPress) {
 								firstPress = false;
 
 								// Takes the first inactive bullet from the pool of 10. If every
@@ -479,7 +479,7 @@ public final class GameScene extends BaseScene {
 											// Shows the shooting frame: 21 at power level 2, 10
 											// otherwise. Player$4 restores the previous frame
 											// after 0.16 s.
-											if (shooter.powerLevel == 2) {
+											if (shooter.form == 2) {
 												shooter.aM = 21;
 											} else {
 												shooter.aM = 10;
@@ -536,7 +536,7 @@ public final class GameScene extends BaseScene {
 									public final void a(
 											org.andengine.b.b.b.b pTimerHandler) {
 										if (!moving) {
-											player.resetIdle();
+											player.resetAnimState();
 											moving = true;
 										}
 									}
@@ -573,15 +573,15 @@ public final class GameScene extends BaseScene {
 							float puffPosX = jumper.X() ? jumper.z() - jumper.B() / 3.0F : puffX;
 							org.andengine.c.e.e puff = new org.andengine.c.e.e(puffPosX, jumper.A() + jumper.D(),
 									GameResources.getInstance().puffRegion,
-									GameResources.getInstance().vbom);
+									GameResources.getInstance().vertexBuffer);
 							puff.v();
 							puff.a(new org.andengine.c.a.l(2.0F, jumper.A(), jumper.A() + 600.0F,
 									new Player$5(jumper, puff)));
 							puff.g(0.9F);
-							GameResources.getInstance().currentScene.c(puff);
+							GameResources.getInstance().gameScene.c(puff);
 							jumper.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(jumper.body
 									.getLinearVelocity().a, jumper.flyVelocity));
-							jumper.startJumpAnimation();
+							jumper.updateMoveAnim();
 							if (GameResources.getInstance().flySound != null) {
 								GameResources.getInstance().flySound.e();
 							}
@@ -589,18 +589,18 @@ public final class GameScene extends BaseScene {
 						}
 						// Once the jump has been used and none are left, the press only cancels
 						// the held jump.
-						if (jumper.jumpsAvailable <= 0 && jumper.jumpCount > 0L) {
+						if (jumper.jumpsAvailable <= 0 && jumper.airTicks > 0L) {
 							jumper.jumpHeld = false;
 							break;
 						}
-						// A jump starts only from jumpCount 0 with jumps available and positive
-						// health. Landing logic elsewhere must reset jumpCount for the next jump.
-						if (jumper.jumpCount == 0L && jumper.jumpsAvailable > 0 && jumper.health > 0) {
+						// A jump starts only from airTicks 0 with jumps available and positive
+						// health. Landing logic elsewhere must reset airTicks for the next jump.
+						if (jumper.airTicks == 0L && jumper.jumpsAvailable > 0 && jumper.health > 0) {
 							jumper.jumpStartY = jumper.A();
 							jumper.jumping = true;
 							jumper.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(jumper.body
 									.getLinearVelocity().a, jumper.jumpVelocity));
-							jumper.jumpCount += 1L;
+							jumper.airTicks += 1L;
 							jumper.jumpHeld = true;
 							if (GameResources.getInstance().jumpSound != null) {
 								GameResources.getInstance().jumpSound.e();
@@ -626,7 +626,7 @@ public final class GameScene extends BaseScene {
 									public final void a(
 											org.andengine.b.b.b.b pTimerHandler) {
 										if (!moving) {
-											player.resetIdle();
+											player.resetAnimState();
 											moving = true;
 										}
 									}
@@ -748,14 +748,14 @@ public final class GameScene extends BaseScene {
 		// The placeholder text reserves glyphs for every digit, so later score strings can be
 		// drawn. The real label is set right after.
 		scoreText = new org.andengine.c.f.b_2(220.0F,
-				605.0F, game.font, "Score:\n0123456789",
+				605.0F, game.bigFont, "Score:\n0123456789",
 				new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vbom);
 		scoreText.K();
 		scoreText.a(game.activity
 				.getString(com.britevan.quest.run.R.string.score) + "\n0");
 
 		timeText = new org.andengine.c.f.b_2(
-				scoreText.z() + 200.0F, 605.0F, game.font,
+				scoreText.z() + 200.0F, 605.0F, game.bigFont,
 				game.activity.getString(com.britevan.quest.run.R.string.time)
 						+ "\n" + levelTime,
 				new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vbom);
@@ -764,7 +764,7 @@ public final class GameScene extends BaseScene {
 
 		// coins count
 		coinsText = new org.andengine.c.f.b_2(
-				timeText.z() + 200.0F, 605.0F, game.font,
+				timeText.z() + 200.0F, 605.0F, game.bigFont,
 				"Coins:\nXXXXXXXXXXXXXXXXXXXX" + coinsCollected,
 				new org.andengine.c.f.c(org.andengine.g.a.a.a_2.LEFT), vbom);
 		coinsText.a(game.activity
@@ -835,7 +835,7 @@ public final class GameScene extends BaseScene {
 		hud.c(touchLeft);
 
 		textureManager.a(hud);
-		levelLoader = new LevelLoader(vbom);
+		levelLoader = new ResultScene(vbom);
 
 		// Gravity of -35 units/s² on the y axis. y points up in this world.
 		physicsWorld = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(
@@ -862,17 +862,17 @@ public final class GameScene extends BaseScene {
 							if (groundContacts == 0) {
 								player.onLand();
 
-								player.onGround = true;
+								player.grounded = true;
 								player.jumping = false;
 								player.aF = false;
 								// The idle animation plays only if the player lands with no
 								// horizontal speed and is alive. If a move button is still held,
 								// walking resumes.
 								if (x2.getBody().getLinearVelocity().a == 0.0F && player.health > 0) {
-									player.playIdleAnimation();
+									player.updateAnimation();
 								}
-								if (player.movePressed && !player.aF) {
-									player.startMoving();
+								if (player.moving && !player.aF) {
+									player.startMoving(!player.X());
 								}
 							}
 							groundContacts++;
@@ -885,14 +885,14 @@ public final class GameScene extends BaseScene {
 							if (groundContacts == 0) {
 								player.onLand();
 
-								player.onGround = true;
+								player.grounded = true;
 								player.jumping = false;
 								player.aF = false;
 								if (x1.getBody().getLinearVelocity().a == 0.0F && player.health > 0) {
-									player.playIdleAnimation();
+									player.updateAnimation();
 								}
-								if (player.movePressed && !player.aF) {
-									player.startMoving();
+								if (player.moving && !player.aF) {
+									player.startMoving(!player.X());
 								}
 							}
 							groundContacts++;
@@ -1019,18 +1019,18 @@ public final class GameScene extends BaseScene {
 							// already in progress starts the jump animation; otherwise the player
 							// starts falling.
 							if (groundContacts == 1) {
-								player.onGround = false;
-								player.onLeaveGround();
+								player.grounded = false;
+								player.onFootLeave();
 								player.aF = false;
 								if (player.health > 0) {
 									if (player.jumping) {
-										player.startJumpAnimation();
+										player.updateMoveAnim();
 										player.jumping = false;
 									} else {
-										player.startFallAnimation();
+										player.updateMoveAnim();
 										// On ground type 2, walking off an edge gives a small
 										// upward kick of 3.8 units/s instead of a plain drop.
-										if (player.getGroundType() == 2) {
+										if (player.getFacingIndex() == 2) {
 											player.body.setLinearVelocity(
 													player.body.getLinearVelocity().a, 3.8F);
 										}
@@ -1049,16 +1049,16 @@ public final class GameScene extends BaseScene {
 						if (x1.getUserData().toString().equals("foot") && player.health > 0
 								&& player.body.isActive()) {
 							if (groundContacts == 1) {
-								player.onGround = false;
-								player.onLeaveGround();
+								player.grounded = false;
+								player.onFootLeave();
 								player.aF = false;
 								if (player.health > 0) {
 									if (player.jumping) {
-										player.startJumpAnimation();
+										player.updateMoveAnim();
 										player.jumping = false;
 									} else {
-										player.startFallAnimation();
-										if (player.getGroundType() == 2) {
+										player.updateMoveAnim();
+										if (player.getFacingIndex() == 2) {
 											player.body.setLinearVelocity(
 													player.body.getLinearVelocity().a, 3.8F);
 										}
@@ -1125,7 +1125,7 @@ public final class GameScene extends BaseScene {
 		// bodies.
 		applyPersistentPowerups();
 
-		GameResources.getInstance().camera.o.c(-2000.0F);
+		GameResources.getInstance().textureRegistry.o.c(-2000.0F);
 		// Full-width rectangle parked off-screen. flashScreen moves it into view to flash the
 		// screen.
 		cloudSprite = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vbom);
@@ -1154,18 +1154,18 @@ public final class GameScene extends BaseScene {
 								true, true);
 
 						CountdownScene ps = GameResources.getInstance().countdownScene;
-						ps.gameScene = GameScene.this;
-						ps.music = GameScene.this.music;
+						ps.parentScene = GameScene.this;
+						ps.player = GameScene.this.music;
 
-						ps.messageText.a(GameResources.getInstance().activity
+						ps.countdownText.a(GameResources.getInstance().activity
 								.getString(com.britevan.quest.run.R.string.count_down_scene_text)
 								+ " " + level);
 						// The countdown panel and hint are placed, and after 1.5 s
-						// CountdownScene$1 runs. The level timer starts at the same moment.
-						ps.panel.c(604.0F);
-						ps.hintText.c(100.0F);
+						// CountdownScene1 runs. The level timer starts at the same moment.
+						ps.ceiling.c(604.0F);
+						ps.floor.c(100.0F);
 						ps.a(new org.andengine.b.b.b.b(1.5F,
-								new CountdownScene$1(ps)));
+								new CountdownScene1(ps)));
 
 						GameScene.this.startCountdownSequence();
 					}
@@ -1202,20 +1202,20 @@ public final class GameScene extends BaseScene {
 	}
 
 	@Override
-	public final void createScene() {
+	public final void initScene() {
 	}
 
 	@Override
-	public final void onBackKeyPressed() {
+	public final void onShow() {
 	}
 
 	@Override
-	public final int getSceneType() {
+	public final int getSceneId() {
 		return LevelManager.SceneType.GAME;
 	}
 
 	@Override
-	public final void disposeScene() {
+	public final void onHide() {
 		// Removes the HUD and resets the camera bounds to 1200×704 with the centre at (600, 240)
 		// for the next scene.
 		textureManager.a((org.andengine.b.a.a.a_2) null);
@@ -1607,7 +1607,7 @@ public final class GameScene extends BaseScene {
 										GameResources.getInstance().underwaterRegion,
 										vbom);
 								background.b((float) (obj.a + 600));
-								pbg.a(new ParallaxBackground.ParallaxEntry(-2.0F,
+								pbg.addEntry(new ParallaxBackground.ParallaxEntry(-2.0F,
 										background));
 								worldLayer.c(pbg);
 							} else if (props.get(1).a.equals("cloud")) {
@@ -1728,7 +1728,7 @@ public final class GameScene extends BaseScene {
 										float endX = levelEndX;
 										climber.leavingClouds = true;
 										climber.body.setTransform(climber.z() / 32.0F, climber.A() / 32.0F, 0.0F);
-										GameResources.getInstance().currentScene.e();
+										GameResources.getInstance().gameScene.flashScreen();
 										climber.a(new org.andengine.b.b.b.b(0.3F,
 												new Player$10(climber, finishX, endX)));
 									}
@@ -1803,7 +1803,7 @@ public final class GameScene extends BaseScene {
 						private boolean stoodOn = false;
 
 						@Override
-						public final void checkPlayer() {
+						public final void onUpdate() {
 							// A crumble block reacts only when the player is above its top and
 							// within half the player's width plus 2 px horizontally. The crumble
 							// action is queued once, unless it is already crumbling.
@@ -1811,8 +1811,8 @@ public final class GameScene extends BaseScene {
 									&& GameScene.this.player.A() > A() + D()
 									&& Math.abs(GameScene.this.player.z() - z()) < GameScene.this.player.B() / 2.0F + 2.0F) {
 								GameScene scene = GameScene.this;
-								if (!crumbling && u()) {
-									a(new org.andengine.c.a.c(0.3F, new Trap$1(this, scene)));
+								if (!pressed && u()) {
+									a(new org.andengine.c.a.c(0.3F, new TrapListener(this, scene)));
 								}
 								stoodOn = true;
 							}
@@ -1883,7 +1883,7 @@ public final class GameScene extends BaseScene {
 					int brow = (int) (bonobj.b / 32.0F - 1.0F);
 					int bcol = (int) (bonobj.a / 32.0F - 1.0F);
 
-					QuestionBlock bbon = new BonusBlock(
+					QuestionBlock bbon = new GameScene$4(
 							this,
 							0.0F + bonobj.a,
 							704.0F - bonobj.b,
@@ -1926,7 +1926,7 @@ public final class GameScene extends BaseScene {
 					hiddenBlockCols.add(bcol);
 					hiddenBlockRows.add(brow);
 
-					QuestionBlock bbon = new HiddenBlock(
+					QuestionBlock bbon = new GameScene$5(
 							this,
 							0.0F + bonobj.a,
 							704.0F - bonobj.b,
@@ -1952,7 +1952,7 @@ public final class GameScene extends BaseScene {
 					bbon.b(false);
 					// Collision is off until the block is revealed, so the player passes through
 					// it.
-					bbon.collisionBody.setActive(false);
+					bbon.body.setActive(false);
 					bbon.row = brow;
 					bbon.column = bcol;
 
@@ -2009,7 +2009,7 @@ public final class GameScene extends BaseScene {
 								if (player.A() > ff.A() + ff.D() / 2.0F - 100.0F) {
 									player.c(ff.A() + ff.D() / 2.0F - 100.0F);
 								}
-								if (player.powerLevel <= 0) {
+								if (player.form <= 0) {
 									player.b(ff.z() - 24.0F);
 								} else {
 									player.b(ff.z() - 28.0F);
@@ -2017,7 +2017,7 @@ public final class GameScene extends BaseScene {
 
 								levelCompleted = true;
 								levelFinished = true;
-								player.startFallAnimation();
+								player.updateMoveAnim();
 
 								// slide the player down the pole
 								Player slider = player;
@@ -2056,7 +2056,7 @@ public final class GameScene extends BaseScene {
 								org.andengine.c.f.b_2 txt = new org.andengine.c.f.b_2(
 										player.z() + 100.0F,
 										player.A(),
-										game.font, "12345678",
+										game.bigFont, "12345678",
 										vbom);
 
 								// the higher the player touches the pole, the bigger the bonus
@@ -2168,20 +2168,20 @@ public final class GameScene extends BaseScene {
 						// Checked every frame while trapContact holds. Power is lost step by step,
 						// and the run ends at state 0 unless the player is immune.
 						if (GameScene.this.trapContact && !GameScene.this.player.immune) {
-							if (GameScene.this.player.getPowerState() == 0) {
+							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
 									GameScene.this.music.f();
 								}
 								GameScene.this.gameOver(true, false);
 							} else {
-								GameScene.this.player.powerDown();
+								GameScene.this.player.tryRevertForm();
 								GameScene.onPlayerHurt();
 							}
 						}
 					}
 
 					@Override
-					public final void onFellOut() {
+					public final void onFellOff() {
 						// The body is moved to y = -12.5 units and the run ends without the death
 						// jump.
 						GameScene.this.player.body.setTransform(GameScene.this.player.body.getPosition().a, -12.5F, 0.0F);
@@ -2196,7 +2196,7 @@ public final class GameScene extends BaseScene {
 					player.body.setTransform(new com.badlogic.gdx.a.a_2(game.checkpointX, game.checkpointY), 0.0F);
 					player.b(player.body.getPosition().a * 32.0F, player.body.getPosition().b * 32.0F);
 					textureManager.a(player.z() - 600.0F, levelEndX, tiledMap.b * tiledMap.d);
-					player.onRespawn();
+					player.syncLinePosition();
 					score = game.checkpointScore;
 					scoreText.a(game.activity.getString(com.britevan.quest.run.R.string.score) + "\n" + score);
 				}
@@ -2204,7 +2204,7 @@ public final class GameScene extends BaseScene {
 
 			} else if (objectLayer.a.equals("trampoline")) {
 				for (org.andengine.d.b.d obj : objects) {
-					BouncePad a = new Trampoline(this,
+					TriggerBlock a = new GameScene$8(this,
 							obj.a,
 							704 - obj.b - 32,
 							game.trampolineRegion, vbom);
@@ -2249,7 +2249,7 @@ public final class GameScene extends BaseScene {
 							game.platformRegion,
 							vbom, physicsWorld,
 							BodyDef.BodyType.KinematicBody, platformFixture,
-							textureManager, 0, (BasePlayer) player, vel, levelNumber) {
+							textureManager, 0, player, vel, levelNumber) {
 						float lastX = z();
 
 						@Override
@@ -2258,7 +2258,7 @@ public final class GameScene extends BaseScene {
 							// Carries a player who stands on top and is not pressing a move
 							// button. The player is shifted by the platform's movement since last
 							// frame, and the body is synced to the sprite.
-							if (rider.a(this) && !rider.movePressed
+							if (rider.a(this) && !rider.moving
 									&& rider.A() - rider.D() / 2.0F + D() / 2.0F + 5.0F > A()
 									&& !rider.gameOver) {
 								rider.b(rider.z() + (z() - lastX));
@@ -2295,14 +2295,14 @@ public final class GameScene extends BaseScene {
 							game.platformRegion,
 							vbom, physicsWorld,
 							BodyDef.BodyType.KinematicBody, platformFixture,
-							textureManager, 1, (BasePlayer) player, vel, levelNumber) {
+							textureManager, 1, player, vel, levelNumber) {
 
 						boolean pushedDown = false;
 
 						@Override
 						public final void carryPlayer() {
 							Player rider = GameScene.this.player;
-							if (rider.a(this) && rider.onGround && !rider.gameOver) {
+							if (rider.a(this) && rider.grounded && !rider.gameOver) {
 								// follow the platform when it starts moving down
 								if (!pushedDown && this.body.getLinearVelocity().b < 0.0F) {
 									rider.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, -this.speed));
@@ -2355,7 +2355,7 @@ public final class GameScene extends BaseScene {
 						@Override
 						public final void carryPlayer() {
 							Player rider = GameScene.this.player;
-							if (rider.a(this) && !rider.movePressed
+							if (rider.a(this) && !rider.moving
 									&& rider.A() - rider.D() / 2.0F + D() / 2.0F + 5.0F > A()
 									&& !rider.gameOver) {
 								rider.b(rider.z() + (z() - lastX));
@@ -2365,7 +2365,7 @@ public final class GameScene extends BaseScene {
 
 							// On the way out only, the standing player gets one downward push at 6
 							// units/s when the platform starts descending.
-							if (!this.returning && rider.a(this) && rider.onGround && !rider.gameOver) {
+							if (this.onLeg && rider.a(this) && rider.grounded && !rider.gameOver) {
 								if (!pushedDown && this.body.getLinearVelocity().b < 0.0F) {
 									rider.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(0.0F, -6.0F));
 									pushedDown = true;
@@ -2441,7 +2441,7 @@ public final class GameScene extends BaseScene {
 						@Override
 						public final void carryPlayer() {
 							Player rider = GameScene.this.player;
-							if (rider.a(this) && !rider.movePressed
+							if (rider.a(this) && !rider.moving
 									&& rider.A() - rider.D() / 2.0F + D() / 2.0F + 5.0F > A()
 									&& !rider.gameOver) {
 								rider.b(rider.z() + (z() - lastX));
@@ -2916,22 +2916,22 @@ public final class GameScene extends BaseScene {
 					}
 
 					// touching the web thread below the spider
-					if (GameScene.this.player.a(this.web)
-							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && dropStage > 1) {
-						if (GameScene.this.player.invincible) {
+					if (GameScene.this.player.a(this.shadow)
+							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
+						if (GameScene.this.player.cutscene) {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
 						} else if (!GameScene.this.player.immune) {
 							die();
-							if (GameScene.this.player.getPowerState() == 0) {
+							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
 									GameScene.this.music.f();
 								}
 								GameScene.this.gameOver(true, false);
 							} else {
 								GameScene.onPlayerHurt();
-								GameScene.this.player.powerDown();
+								GameScene.this.player.tryRevertForm();
 							}
 							touched = true;
 						}
@@ -2940,7 +2940,7 @@ public final class GameScene extends BaseScene {
 					for (int i = 0; i < GameScene.this.bullets.size(); i++) {
 						if (!dying && GameScene.this.bullets.get(i).body.isActive()
 								&& (a((org.andengine.c.b_2) GameScene.this.bullets.get(i))
-								|| dropStage > 1 && this.web.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
+								|| hitPoints > 1 && this.shadow.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
 							GameScene.this.addScore(100);
 							die();
 							GameScene.this.bullets.get(i).deactivate();
@@ -2979,22 +2979,22 @@ public final class GameScene extends BaseScene {
 							break;
 					}
 
-					if (GameScene.this.player.a(this.web)
-							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && dropStage > 1) {
-						if (GameScene.this.player.invincible) {
+					if (GameScene.this.player.a(this.shadow)
+							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
+						if (GameScene.this.player.cutscene) {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
 						} else if (!GameScene.this.player.immune) {
 							die();
-							if (GameScene.this.player.getPowerState() == 0) {
+							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
 									GameScene.this.music.f();
 								}
 								GameScene.this.gameOver(true, false);
 							} else {
 								GameScene.onPlayerHurt();
-								GameScene.this.player.powerDown();
+								GameScene.this.player.tryRevertForm();
 							}
 							touched = true;
 						}
@@ -3003,7 +3003,7 @@ public final class GameScene extends BaseScene {
 					for (int i = 0; i < GameScene.this.bullets.size(); i++) {
 						if (!dying && GameScene.this.bullets.get(i).body.isActive()
 								&& (a((org.andengine.c.b_2) GameScene.this.bullets.get(i))
-								|| dropStage > 1 && this.web.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
+								|| hitPoints > 1 && this.shadow.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
 							GameScene.this.addScore(100);
 							die();
 							GameScene.this.bullets.get(i).deactivate();
@@ -3060,7 +3060,7 @@ public final class GameScene extends BaseScene {
 					new org.andengine.b.b.b.a_2() {
 						@Override
 						public final void a(org.andengine.b.b.b.b pTimerHandler) {
-							if (bird.readyToDrop && !bird.dying) {
+							if (bird.attackReady && !bird.dying) {
 								// Four 0 ms frames then four 100 ms frames, played 3 times. When
 								// done, the frame steps back 4, a plain 4-frame loop starts, and
 								// one bomb is released.
@@ -3287,17 +3287,17 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkHit() {
 					Player target = GameScene.this.player;
-					// Chains hurt through target.hitbox, not the player sprite, and only when the
+					// Chains hurt through target.bodySprite, not the player sprite, and only when the
 					// chain's a(textureManager) check is false.
-					if (!a(GameScene.this.textureManager) && a(target.hitbox) && !target.invincible && !target.immune) {
-						if (target.getPowerState() == 0) {
+					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.immune) {
+						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
 							}
 							GameScene.this.gameOver(true, false);
 						} else {
 							GameScene.onPlayerHurt();
-							target.powerDown();
+							target.tryRevertForm();
 						}
 					}
 				}
@@ -3316,15 +3316,15 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkHit() {
 					Player target = GameScene.this.player;
-					if (!a(GameScene.this.textureManager) && a(target.hitbox) && !target.invincible && !target.immune) {
-						if (target.getPowerState() == 0) {
+					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.immune) {
+						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
 							}
 							GameScene.this.gameOver(true, false);
 						} else {
 							GameScene.onPlayerHurt();
-							target.powerDown();
+							target.tryRevertForm();
 						}
 					}
 				}
@@ -3346,15 +3346,15 @@ public final class GameScene extends BaseScene {
 					// glancing overlap does not count.
 					if (!a(GameScene.this.textureManager) && a(target)
 							&& Math.abs(target.z() - z()) < B() * 0.8F
-							&& !target.invincible && !target.immune) {
-						if (target.getPowerState() == 0) {
+							&& !target.cutscene && !target.immune) {
+						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
 							}
 							GameScene.this.gameOver(true, false);
 						} else {
 							GameScene.onPlayerHurt();
-							target.powerDown();
+							target.tryRevertForm();
 						}
 					}
 				}
@@ -3438,26 +3438,26 @@ public final class GameScene extends BaseScene {
 				}
 			};
 
-			cactus.u_2 = false;
+			cactus.stompable = false;
 			backgroundLayer.c(cactus);
 		} else if (type.equals("skeleton")) {
 			timeLeft += 7000;
 			// A skeleton needs at least two properties; the second one is parsed as its level
 			// number.
 			int skeletonLevel = Integer.parseInt(obj.e.get(1).a);
-			Enemy skeleton = new SkeletonEnemy(this,
+			Enemy skeleton = new GameScene$40(this,
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
 					game.skeletonRegion,
 					vbom, physicsWorld,
 					BodyDef.BodyType.DynamicBody, wormFixture,
-					textureManager, skeletonLevel, (BasePlayer) player, this, skeletonLevel);
+					textureManager, skeletonLevel, player, this, skeletonLevel);
 
 			skeleton.b(2);
 			c(skeleton);
 		} else if (type.equals("snowman")) {
 			timeLeft += 100;
-			Snowman snowman = new SnowmanEnemy(this,
+			GroundEnemy snowman = new GameScene$41(this,
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
 					game.snowmanRegion,
@@ -3485,8 +3485,10 @@ public final class GameScene extends BaseScene {
 			player.flying = false;
 			player.health = 0;
 			player.gameOver = true;
+			// Leaving the app now must not push a pause scene over the game-over menu.
+			game.gameEnded = true;
 			// Detaches the camera from the player so the death animation can leave the screen.
-			game.camera.p = null;
+			game.textureRegistry.p = null;
 
 			if (music != null)
 				music.f();
@@ -3510,7 +3512,7 @@ public final class GameScene extends BaseScene {
 
 			player.body.setActive(false);
 
-			if (player.powerLevel == 2) {
+			if (player.form == 2) {
 				player.playDeathAnimation(23);
 			} else {
 				player.playDeathAnimation(22);
@@ -3612,7 +3614,7 @@ public final class GameScene extends BaseScene {
 					x, y, 1200.0F, 704.0F,
 					GameResources.getInstance().backgroundRegions.get(i),
 					vbom);
-			bg.a(new ParallaxBackground.ParallaxEntry(-offset + counter * 0.5F,
+			bg.addEntry(new ParallaxBackground.ParallaxEntry(-offset + counter * 0.5F,
 					background));
 		}
 
@@ -3671,6 +3673,15 @@ public final class GameScene extends BaseScene {
 	public static void onBulletFired() {
 	}
 
+	// hook called when the player takes a mushroom or form power-up; intentionally empty
+	public static void pulseEffectB() {
+	}
+
+	// hook called when play goes on after the pause or game-over overlay; the callers restore the
+	// HUD and the music themselves, so nothing is left to do here
+	public final void resume() {
+	}
+
 	/**
 	 * The physics world is torn down by GameResources$1 on the UI thread. Every exception here is
 	 * swallowed, so a failure partway leaves the later steps undone.
@@ -3679,7 +3690,7 @@ public final class GameScene extends BaseScene {
 		try {
 			GameResources.releaseSprites(tiledMap);
 
-			this.game.detachListener((org.andengine.c.c.e) this);
+			this.game.disposeScene((org.andengine.c.c.e) this);
 
 			GameResources gp = this.game;
 			org.andengine.d.a.a.e ph = this.physicsWorld;
@@ -3708,8 +3719,7 @@ public final class GameScene extends BaseScene {
 
 			switch (event.getAction()) {
 				case KeyEvent.ACTION_DOWN:
-					player.setMovingRight(false);
-					player.startMoving();
+					player.startMoving(false);
 					break;
 				case 3:
 					player.stopMoving();
@@ -3722,8 +3732,7 @@ public final class GameScene extends BaseScene {
 		} else if (keyCode == KeyEvent.KEYCODE_D) {
 			switch (event.getAction()) {
 				case KeyEvent.ACTION_DOWN:
-					player.setMovingRight(true);
-					player.startMoving();
+					player.startMoving(true);
 					break;
 				case 3:
 					player.stopMoving();
@@ -3816,12 +3825,12 @@ public final class GameScene extends BaseScene {
 	 */
 	public final void applyPersistentPowerups() {
 		if (prefs.getBoolean("mushroom", false)) {
-			player.powerUp(1);
+			player.setForm(1);
 			prefs.edit().putBoolean("mushroom", false).commit();
 		}
 		if (prefs.getBoolean("flower", false)) {
-			player.powerUp(1);
-			player.powerUp(2);
+			player.setForm(1);
+			player.setForm(2);
 			prefs.edit().putBoolean("flower", false).commit();
 		}
 		if (prefs.getBoolean("star", false)) {
@@ -3832,7 +3841,7 @@ public final class GameScene extends BaseScene {
 			needsRefresh = true;
 			for (int i = 0; i < hiddenBlocks.size(); i++) {
 				hiddenBlocks.get(i).b(true);
-				hiddenBlocks.get(i).blockBody.setActive(true);
+				hiddenBlocks.get(i).body.setActive(true);
 				blockGrid[hiddenBlockRows.get(i)][hiddenBlockCols.get(i)] = hiddenBlocks.get(i);
 				blockGrid[hiddenBlockRows.get(i)][hiddenBlockCols.get(i) + 1] = hiddenBlocks.get(i);
 				blockGrid[hiddenBlockRows.get(i) + 1][hiddenBlockCols.get(i)] = hiddenBlocks.get(i);
@@ -3860,5 +3869,13 @@ public final class GameScene extends BaseScene {
 
 		protected CollisionResult() {
 		}
+	}
+
+	/**
+	 * The activity pushes no pause scene while pauseLocked holds: from the loading scene until the
+	 * countdown has slid away, when a pause scene would replace the countdown child scene.
+	 */
+	public static final class LevelState {
+		public boolean pauseLocked = true;
 	}
 }

@@ -17,7 +17,7 @@ public final class IntroScene extends BaseScene {
 	@Override
 	public void initScene() {
     	
-		logo = new org.andengine.c.e.e(600, 352, game.logoRegion, vbom) {
+		logo = new org.andengine.c.e.e(600, 352, game.splashRegion, vbom) {
             @Override
             protected void b(final org.andengine.opengl.util.c pGLState, final org.andengine.b.a.b pVertexBufferObjectManager) {
             	super.b(pGLState, pVertexBufferObjectManager);

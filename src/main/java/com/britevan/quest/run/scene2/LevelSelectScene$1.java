@@ -4,7 +4,7 @@ package com.britevan.quest.run.scene2;
 final class LevelSelectScene$1 extends org.andengine.c.e.e {
     final LevelSelectScene scene;
 
-    LevelSelectScene$1(LevelSelectScene scene, org.andengine.opengl.c.c.b pTextureRegion,
+    LevelSelectScene$1(LevelSelectScene scene, org.andengine.opengl.c.c.c pTextureRegion,
             org.andengine.opengl.d.e pVertexBufferObjectManager) {
         super(2475,  352, 5000,720,
                 pTextureRegion,pVertexBufferObjectManager);

@@ -29,9 +29,9 @@ final class LevelSelectScene$2 extends org.andengine.c.e.c {
             
             GameActivity activity = scene.game.activity;
             GameResources.getInstance().unloadMeshes();
-            scene.game.activeMenuScene = null;
+            scene.game.levelSelectScene = null;
             
-            scene.game.releaseScene(scene);
+            scene.game.disposeScene(scene);
 
             LevelManager lvlManager = LevelManager.getInstance();
             lvlManager.loadMenuScene(scene.engine);

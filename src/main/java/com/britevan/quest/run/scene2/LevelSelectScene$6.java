@@ -45,8 +45,8 @@ final class LevelSelectScene$6 extends org.andengine.c.e.c {
           scene.musicPlayer.f();
 
           //Start current level
-          scene.game.activeMenuScene = null;
-          scene.game.releaseScene(scene);
+          scene.game.levelSelectScene = null;
+          scene.game.disposeScene(scene);
           // Same numbering as the menu: world*20 + row*5 + col + 1.
           scene.game.currentLevel = (world * 20 + (col + 1) + row * 5);
 

@@ -61,7 +61,7 @@ public final class LevelSelectScene extends BaseScene {
     billing = new LevelMenuScene(vbom,this,sceneLayer);
 
     worldScroller = new LevelSelectScene$1(this,
-      game.worldBackgroundRegion,vbom);
+      game.loadingBackgroundRegion,vbom);
 
     c(worldScroller);
 
@@ -115,7 +115,7 @@ public final class LevelSelectScene extends BaseScene {
         a((org.andengine.c.c.d) b2);
       }
 
-      b_2 btnText2 = new b_2(385 + world * 1200, 640, game.font,
+      b_2 btnText2 = new b_2(385 + world * 1200, 640, game.bigFont,
           (20*world+1) + " - " + (20*world+20),
           vbom);
       btnText2.g(0.75f);
@@ -180,7 +180,7 @@ public final class LevelSelectScene extends BaseScene {
                 levelLayer.c(spr);
               } else {
                 b_2 levelIndex = new b_2(b.z(), b.A() - 5,
-                    game.font,
+                    game.bigFont,
                     String.valueOf(world * 20 + (j + 1) + i * 5),
                     vbom);
                 levelIndex.g(0.75f);
@@ -262,7 +262,7 @@ public final class LevelSelectScene extends BaseScene {
       }
     }
 
-    game.activeMenuScene = this;
+    game.levelSelectScene = this;
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LoadingScene extends BaseScene {
 
     	// The 5000-wide backdrop starts at x 2475, the same offset the first progress band sets,
     	// so the first updateBackdrop call with progress up to 20 leaves it where it is.
-    	backdrop = new org.andengine.c.e.e(600 + 1875, 352, 5000, 720, game.enterFromLeft, vbom) {
+    	backdrop = new org.andengine.c.e.e(600 + 1875, 352, 5000, 720, game.loadingBackgroundRegion, vbom) {
             @Override
             protected void b(final org.andengine.opengl.util.c GLState, final org.andengine.b.a.b vertexBufferObjectManager) {
             	super.b(GLState, vertexBufferObjectManager);
@@ -31,7 +31,7 @@ public final class LoadingScene extends BaseScene {
     	
     	c(backdrop);
     	
-    	c(new b_2 (600, 352, game.cloudSprite,activity.getString(R.string.loading),vbom));
+    	c(new b_2 (600, 352, game.loadingFont,activity.getString(R.string.loading),vbom));
 
     }
 
@@ -56,7 +56,7 @@ public final class LoadingScene extends BaseScene {
      * one 1250-wide step further left.
      */
     public void updateBackdrop() {
-    	int prog = game.progress;
+    	int prog = game.currentLevel;
     	if(prog <= 20) {
     		backdrop.b(1200 + 1275);
     	}

@@ -126,7 +126,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         
         CookieNotice notice = new CookieNotice(game.activity);
         
-        music = GameResources.getInstance().musicManager;
+        music = GameResources.getInstance().menuMusic;
         
         // Music starts only when a manager exists and k() reports false, so building the menu
         // again does not restart a playing track.
@@ -138,7 +138,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         
         facebookPrefs = activity.getSharedPreferences("facebook", Activity.MODE_PRIVATE);
         
-        GameResources.getInstance().k = new CountdownScene(game, vbom);
+        GameResources.getInstance().countdownScene = new CountdownScene(game, vbom);
         
         SharedPreferences googlePrefs;
         googlePrefs = GameResources.getInstance().activity.getSharedPreferences("play_games", Activity.MODE_PRIVATE);
@@ -173,14 +173,14 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	@Override
 	public boolean a(org.andengine.c.c.b.b.a_2 pMenuItem) {
 
-    	if(game.gameControls != null)
-    		game.gameControls.e();
+    	if(game.clickSound != null)
+    		game.clickSound.e();
 
         switch(pMenuItem.b()) {
             case playAction:
             	GameResources.getInstance().unloadTextures();
 
-                LevelManager.a().a(engine);
+                LevelManager.getInstance().openLevelSelect(engine);
 
                 return true;
             case noAction:
@@ -223,17 +223,17 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         
         menu = new org.andengine.c.c.b.a_2(textureManager);
 
-        org.andengine.c.c.b.b.b playSprite = new org.andengine.c.c.b.b.b(playAction, game.playRegion,
+        org.andengine.c.c.b.b.b playSprite = new org.andengine.c.c.b.b.b(playAction, game.playBigRegion,
             vbom);
         org.andengine.c.c.b.b.a_2 playButton = new org.andengine.c.c.b.b.a.b(playSprite);
         
-        org.andengine.c.c.b.b.b moreGamesSprite = new org.andengine.c.c.b.b.b(moreGamesAction, game.optionsRegion,
+        org.andengine.c.c.b.b.b moreGamesSprite = new org.andengine.c.c.b.b.b(moreGamesAction, game.menuSoundRegion,
                 vbom);
         org.andengine.c.c.b.b.a_2 moreGamesButton = new org.andengine.c.c.b.b.a.b(moreGamesSprite);
         
         // This sprite uses the quit region but carries rateAction, so tapping it opens the rating
         // flow.
-        org.andengine.c.c.b.b.b exitSprite = new org.andengine.c.c.b.b.b(rateAction, game.quitRegion,
+        org.andengine.c.c.b.b.b exitSprite = new org.andengine.c.c.b.b.b(rateAction, game.menuExitRegion,
                 vbom);
         org.andengine.c.c.b.b.a_2 exitButton = new org.andengine.c.c.b.b.a.b(exitSprite);
         

@@ -54,7 +54,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 		
 		float padding = 120;
 		
-		b_2 levelText = new b_2(0f, 0f, this.game.font, levelName, vertexManager);
+		b_2 levelText = new b_2(0f, 0f, this.game.bigFont, levelName, vertexManager);
 		
 		background.c(levelText);
 		
@@ -74,12 +74,12 @@ public final class MenuScene extends org.andengine.c.c.e {
 					
 					levelListener.resume();
 					
-					game.removeScene(MenuScene.this);
+					game.disposeScene(MenuScene.this);
 					LevelManager.getInstance().loadLevel(levelInfo,level);
 
 				} else if (pSceneTouchEvent.e()) {
-					if (game.touchSound != null)
-						game.touchSound.e();
+					if (game.clickSound != null)
+						game.clickSound.e();
 				}
 
 				return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -99,21 +99,21 @@ public final class MenuScene extends org.andengine.c.c.e {
 					ball.p = null;
 					ball.a(600f, 240f);
 					// Twenty levels per page; level 21 gives (21-1)/20 = 1, the second page.
-					game.levelPage = (level - 1) / 20; // page holding the current level
+					game.selectedWorld = (level - 1) / 20; // page holding the current level
 					
 					GameResources.getInstance();
 					GameResources.doNothing();
 					
 					levelListener.resume();
 					
-					game.removeScene(MenuScene.this);
+					game.disposeScene(MenuScene.this);
 					game.playing = false;
 					
 					LevelManager.getInstance().openLevelSelect(levelInfo);
 					
 				} else if (pSceneTouchEvent.e()) {
-					if (game.touchSound != null)
-						game.touchSound.e();
+					if (game.clickSound != null)
+						game.clickSound.e();
 				}
 
 				return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -124,7 +124,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 		float leaderboardPadding = 0;
 		float levelSelectPadding = padding;
 		
-		if (this.game.servicesHidden) {
+		if (this.game.socialHidden) {
 			// With services hidden, these two buttons move to x = -1000, off screen, and the level
 			// button is centred.
 			achievementsPadding = -1000;
@@ -144,8 +144,8 @@ public final class MenuScene extends org.andengine.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if (pSceneTouchEvent.e()) {
-					if (game.touchSound != null)
-						GameResources.getInstance().touchSound.e();
+					if (game.clickSound != null)
+						GameResources.getInstance().clickSound.e();
 					pressed = true;
 				} else if (pSceneTouchEvent.f() && pressed) {
 					// Opens the leaderboard UI when connected; otherwise it only connects, so the
@@ -172,8 +172,8 @@ public final class MenuScene extends org.andengine.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if (pSceneTouchEvent.e())  {
-					if (game.touchSound != null)
-						GameResources.getInstance().touchSound.e();
+					if (game.clickSound != null)
+						GameResources.getInstance().clickSound.e();
 					pressed = true;
 				} else if (pSceneTouchEvent.f() && pressed) {
 					if (GameResources.getInstance().googleApiClient.isConnected())
@@ -195,8 +195,8 @@ public final class MenuScene extends org.andengine.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if (pSceneTouchEvent.e()) {
-					if (game.touchSound != null)
-						GameResources.getInstance().touchSound.e();
+					if (game.clickSound != null)
+						GameResources.getInstance().clickSound.e();
 					pressed = true;
 				} else if (pSceneTouchEvent.f() && pressed) {
 					LevelSelectScene2 levelSelect = new LevelSelectScene2(MenuScene.this.ball, MenuScene.this.game, MenuScene.this.vertexManager, MenuScene.this, MenuScene.this.levelInfo, false, (MenuScene.this.level - 1) / 20, null, false);

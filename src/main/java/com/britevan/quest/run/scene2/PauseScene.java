@@ -37,8 +37,8 @@ public final class PauseScene extends org.andengine.c.c.e {
         pauseLayer.b(pEngine.m(), pEngine.n());
         pauseLayer.h(0);
         
-		float x = game.cameraWidth;		
-		float y = game.cameraHeight;
+		float x = game.screenWidth;		
+		float y = game.screenHeight;
 		
 		org.andengine.c.b.b background = new org.andengine.c.b.b(0, 0, x, y, pVertexBufferManager);
 		background.a(org.andengine.g.a.c.a_2.b_3);
@@ -46,7 +46,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 		
 		pauseLayer.c(background);
 
-		final b_2 pauseText = new b_2(0, 0, game.pauseFont,
+		final b_2 pauseText = new b_2(0, 0, game.bigFont,
 				game.activity.getString(R.string.pause), pVertexBufferManager);
 
 		pauseLayer.c(pauseText);
@@ -68,11 +68,11 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			if(music != null)
 	    				music.g();
                 	
-                	if(game.musicEnabled) {
+                	if(game.secondaryMusicPlaying) {
                 		// Errors from the music player are swallowed, so resuming never fails
                 		// because of audio.
                 		try {
-    		    			game.musicPlayer.g();
+    		    			game.secondaryMusic.g();
                 		} catch (Exception e) {
                 			
                 		}
@@ -81,8 +81,8 @@ public final class PauseScene extends org.andengine.c.c.e {
                 	}	
 	    		}
 	    		else if(pSceneTouchEvent.e()) {
-            		if(game.gameControls != null)
-            			game.gameControls.e();
+            		if(game.clickSound != null)
+            			game.clickSound.e();
 	    		}
 
 	    		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -109,11 +109,11 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			
 	    			// Restart reloads the same level after the old game scene and this overlay are
 	    			// disposed and paused is cleared.
-	    			LevelManager.a().b(PauseScene.this.camera, level);
+	    			LevelManager.getInstance().reloadLevel(PauseScene.this.camera, level);
 	    		}
 	    		else if(pSceneTouchEvent.e()) {
-            		if(game.gameControls != null)
-            			game.gameControls.e();
+            		if(game.clickSound != null)
+            			game.clickSound.e();
 	    		}
 
 	    		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -139,7 +139,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 			    	
 			    	// Levels are numbered from 1 in groups of 20 per world: level 1–20 gives world
 			    	// 0, 21 gives world 1.
-			    	game.world = (level - 1) / 20;
+			    	game.selectedWorld = (level - 1) / 20;
 			    	
 			    	GameResources.getInstance().doNothing();
 			    	
@@ -148,11 +148,11 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			game.paused = false;
 	    			game.levelSelected = true;
 	    			
-	    			LevelManager.a().a(camera);
+	    			LevelManager.getInstance().openLevelSelect(camera);
 	    		}
 	    		else if(pSceneTouchEvent.e()) {
-            		if(game.gameControls != null)
-            			game.gameControls.e();
+            		if(game.clickSound != null)
+            			game.clickSound.e();
 	    		}
 
 	    		return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
@@ -162,7 +162,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 
 	    // With socialHidden the social buttons move to x -1000, off screen, and level select moves
 	    // to the centre slot 0.
-	    org.andengine.c.e.c achievementsSprite = new org.andengine.c.e.c(game.socialHidden ? -1000 : -120, 250, game.achievementsRegion, pVertexBufferManager) {      
+	    org.andengine.c.e.c achievementsSprite = new org.andengine.c.e.c(game.socialHidden ? -1000 : -120, 250, game.achievementsButtonRegion, pVertexBufferManager) {      
 	        boolean pressed = false;
 	        
 	    	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, 
@@ -170,21 +170,21 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if(pSceneTouchEvent.e()) {
-		    		if(game.gameControls != null)
-	            		GameResources.getInstance().gameControls.e();
+		    		if(game.clickSound != null)
+	            		GameResources.getInstance().clickSound.e();
 					pressed = true;
 				}
 				else if(pSceneTouchEvent.f()) {		
 					// Actions fire only on release after a press on this sprite, so a drag that
 					// starts elsewhere does nothing. pressed is never reset.
 					if(pressed) {
-		    			if(GameResources.getInstance().apiClient.isConnected()) {
-		    				GameResources.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(game.apiClient), 1234567);
+		    			if(GameResources.getInstance().googleApiClient.isConnected()) {
+		    				GameResources.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(game.googleApiClient), 1234567);
 		    			}
 		    			else {
 	    					// When not connected, the tap only starts a connection; the user must
 	    					// tap again once it is connected.
-	    					GameResources.getInstance().apiClient.connect();
+	    					GameResources.getInstance().googleApiClient.connect();
 		    			}
 					}
 				}
@@ -195,7 +195,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 	        }
 	    };
 	    
-	    org.andengine.c.e.c leaderboardsSprite = new org.andengine.c.e.c(game.socialHidden ? -1000 : 0, 250, game.leaderboardsRegion, pVertexBufferManager) {      
+	    org.andengine.c.e.c leaderboardsSprite = new org.andengine.c.e.c(game.socialHidden ? -1000 : 0, 250, game.leaderboardsButtonRegion, pVertexBufferManager) {      
 	        boolean pressed = false;
 	        
 	    	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, 
@@ -203,16 +203,16 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if(pSceneTouchEvent.e()) {
-		    		if(game.gameControls != null)
-	            		GameResources.getInstance().gameControls.e();
+		    		if(game.clickSound != null)
+	            		GameResources.getInstance().clickSound.e();
 					pressed = true;
 				}
 				else if(pSceneTouchEvent.f()) {
 					if(pressed) {
-						if(game.apiClient.isConnected())
-							game.activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.apiClient), 123456);
+						if(game.googleApiClient.isConnected())
+							game.activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.googleApiClient), 123456);
 		    			else
-		    				game.apiClient.connect();
+		    				game.googleApiClient.connect();
 		    			
 					}
 				}
@@ -221,7 +221,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 	        }
 	    };
 
-		org.andengine.c.e.c levelSelectSprite = new org.andengine.c.e.c(game.socialHidden ? 0 : 120, 250, game.levelSelectRegion, pVertexBufferManager) {      
+		org.andengine.c.e.c levelSelectSprite = new org.andengine.c.e.c(game.socialHidden ? 0 : 120, 250, game.levelsButtonRegion, pVertexBufferManager) {      
 	        boolean pressed = false;
 	        
 	    	public boolean a(final org.andengine.e.b.a_2 pSceneTouchEvent, 
@@ -229,8 +229,8 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    		super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if(pSceneTouchEvent.e()) {
-		    		if(game.gameControls != null)
-	            		GameResources.getInstance().gameControls.e();
+		    		if(game.clickSound != null)
+	            		GameResources.getInstance().clickSound.e();
 					pressed = true;
 				}
 				else if(pSceneTouchEvent.f()) {

@@ -1,0 +1,38 @@
+package com.britevan.quest.run;
+
+import android.view.View;
+
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Banner ad shown while the pause and game-over menus are open and hidden again when level select
+ * opens. The ad view is a stand-in that loads nothing, so only its visibility changes.
+ */
+public final class AdsController {
+	private final GameActivity activity;
+	final AdView adView;
+
+	public AdsController(GameActivity activity) {
+		this.activity = activity;
+		adView = new AdView(activity);
+		adView.setVisibility(View.GONE);
+	}
+
+	// Called from the engine thread, so the view is changed on the UI thread.
+	public final void a() {
+		setVisibility(View.VISIBLE);
+	}
+
+	public final void hide() {
+		setVisibility(View.GONE);
+	}
+
+	private void setVisibility(final int visibility) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public final void run() {
+				adView.setVisibility(visibility);
+			}
+		});
+	}
+}
