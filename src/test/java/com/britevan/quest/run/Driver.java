@@ -1,0 +1,99 @@
+package com.britevan.quest.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.robolectric.Robolectric;
+
+/** Drives the game as a user would, for the start (Start) and the tests: looper clock, taps, keys, what is on screen. */
+public final class Driver {
+	public final GameActivity activity;
+
+	public Driver() {
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+	}
+
+	public static void idle(float seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	// a press held for some seconds, then a release, on the render view at camera view coordinates (1200 x 704, y up)
+	public void tap(float x, float y, float held) {
+		View view = find(activity.getWindow().getDecorView());
+		org.andengine.b.a.b cam = activity.g_2.getCamera();
+		float vx = view.getWidth() == 0 ? x : x * view.getWidth() / cam.i();
+		float vy = view.getHeight() == 0 ? cam.j() - y : (cam.j() - y) * view.getHeight() / cam.j();
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0));
+		idle(held);
+		view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, vx, vy, 0));
+		idle(0.1f);
+	}
+
+	public void tap(float x, float y) {
+		tap(x, y, 0.1f);
+	}
+
+	public void key(int code) {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		idle(0.1f);
+	}
+
+	private static View find(View v) {
+		if (v instanceof org.andengine.opengl.e.e) return v;
+		if (v instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+				View f = find(((ViewGroup) v).getChildAt(i));
+				if (f != null) return f;
+			}
+		return null;
+	}
+
+	public org.andengine.c.c.e scene() {
+		return activity.g_2.getScene();
+	}
+
+	// the innermost child scene, or the scene itself
+	public org.andengine.c.c.e top() {
+		org.andengine.c.c.e s = scene();
+		while (s != null && s.getChildScene() != null) s = s.getChildScene();
+		return s;
+	}
+
+	// the scene and its child scenes, e.g. "GameScene > PauseScene"
+	public String scenes() {
+		StringBuilder s = new StringBuilder();
+		for (org.andengine.c.c.e c = scene(); c != null; c = c.getChildScene())
+			s.append(s.length() == 0 ? "" : " > ").append(c.getClass().getName().replaceFirst(".*\\.", ""));
+		return s.toString();
+	}
+
+	// visible texts on screen (the scenes and the HUD, inside the camera view), with their scene positions
+	public List<String> texts() {
+		List<String> texts = new ArrayList<String>();
+		org.andengine.b.a.b cam = activity.g_2.getCamera();
+		texts(scene(), texts, cam.m(), cam.n());
+		texts(cam.o, texts, cam.i() / 2, cam.j() / 2);
+		return texts;
+	}
+
+	private static void texts(org.andengine.c.a_2 e, List<String> out, float cx, float cy) {
+		if (e == null || !e.u()) return;
+		float[] p = e.toScene(e.B() / 2, e.D() / 2);
+		if (e instanceof org.andengine.c.f.b_2 && Math.abs(p[0] - cx) <= 600 && Math.abs(p[1] - cy) <= 352)
+			out.add(((org.andengine.c.f.b_2) e).getText().toString().replace('\n', ' ') + " @" + (int) p[0] + "," + (int) p[1]);
+		for (int i = 0; i < e.M(); i++)
+			texts((org.andengine.c.a_2) e.c(i), out, cx, cy);
+		if (e instanceof org.andengine.c.c.e)
+			texts(((org.andengine.c.c.e) e).getChildScene(), out, cx, cy);
+	}
+}
