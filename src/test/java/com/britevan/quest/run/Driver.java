@@ -8,6 +8,11 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import com.britevan.quest.run.c.GameResources;
+import com.britevan.quest.run.c.LevelManager;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +23,25 @@ public final class Driver {
 	public final GameActivity activity;
 
 	public Driver() {
+		// the app ends its process in onDestroy, so each launch begins with fresh singletons, as a new process would
+		fresh(GameResources.getInstance());
+		fresh(LevelManager.getInstance());
 		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+	}
+
+	private static void fresh(Object singleton) {
+		try {
+			Constructor<?> c = singleton.getClass().getDeclaredConstructor();
+			c.setAccessible(true);
+			Object clean = c.newInstance();
+			for (Field f : singleton.getClass().getDeclaredFields())
+				if (!Modifier.isStatic(f.getModifiers())) {
+					f.setAccessible(true);
+					f.set(singleton, f.get(clean));
+				}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public static void idle(float seconds) {
