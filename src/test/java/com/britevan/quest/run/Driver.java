@@ -17,16 +17,20 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Drives the game as a user would, for the start (Start) and the tests: looper clock, taps, keys, what is on screen. */
 public final class Driver {
 	public final GameActivity activity;
+	// for pause and resume as Android drives them (never destroy: the app's onDestroy ends the process)
+	public final ActivityController<GameActivity> controller;
 
 	public Driver() {
 		// the app ends its process in onDestroy, so each launch begins with fresh singletons, as a new process would
 		fresh(GameResources.getInstance());
 		fresh(LevelManager.getInstance());
-		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
 	}
 
 	private static void fresh(Object singleton) {
@@ -50,15 +54,27 @@ public final class Driver {
 
 	// a press held for some seconds, then a release, on the render view at camera view coordinates (1200 x 704, y up)
 	public void tap(float x, float y, float held) {
+		drag(x, y, x, y, held);
+	}
+
+	// a press at (x0, y0) moved over the held seconds to (x1, y1), then a release there
+	public void drag(float x0, float y0, float x1, float y1, float held) {
+		long t = SystemClock.uptimeMillis();
+		touch(t, MotionEvent.ACTION_DOWN, x0, y0);
+		for (int i = 1; i <= 4; i++) {
+			idle(held / 4);
+			if (x1 != x0 || y1 != y0) touch(t, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 4, y0 + (y1 - y0) * i / 4);
+		}
+		touch(t, MotionEvent.ACTION_UP, x1, y1);
+		idle(0.1f);
+	}
+
+	private void touch(long down, int action, float x, float y) {
 		View view = find(activity.getWindow().getDecorView());
 		org.andengine.b.a.b cam = activity.g_2.getCamera();
 		float vx = view.getWidth() == 0 ? x : x * view.getWidth() / cam.i();
 		float vy = view.getHeight() == 0 ? cam.j() - y : (cam.j() - y) * view.getHeight() / cam.j();
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, vx, vy, 0));
-		idle(held);
-		view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, vx, vy, 0));
-		idle(0.1f);
+		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, vx, vy, 0));
 	}
 
 	public void tap(float x, float y) {

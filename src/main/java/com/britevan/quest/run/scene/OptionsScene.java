@@ -84,8 +84,8 @@ public final class OptionsScene extends org.andengine.c.c.e {
 					if (pressed && z() >= OptionsScene.this.minX && z() <= OptionsScene.this.maxX) {
 						// The touch X is shifted by 300 before being clamped to the track. Volume
 						// is then (x - minX)/400, in the range 0 to 1.
-						if (touchEvent.a() - 300.0f < OptionsScene.this.minX) b(OptionsScene.this.minX);
-						else if (touchEvent.a() - 300.0f > OptionsScene.this.maxX) b(OptionsScene.this.maxX);
+						if (touchEvent.a() - 300.0f < OptionsScene.this.minX) b((float) OptionsScene.this.minX);
+						else if (touchEvent.a() - 300.0f > OptionsScene.this.maxX) b((float) OptionsScene.this.maxX);
 						else b(touchEvent.a() - 300.0f);
 						GameResources.getInstance().engine.c().a((z()-OptionsScene.this.minX)/SLIDER_WIDTH);
 					}
@@ -107,8 +107,8 @@ public final class OptionsScene extends org.andengine.c.c.e {
 				}
 				else if (touchEvent.g()) {
 					if (pressed && z() >= OptionsScene.this.minX && z() <= OptionsScene.this.maxX) {
-						if (touchEvent.a() - 300.0f < OptionsScene.this.minX) b(OptionsScene.this.minX);
-						else if (touchEvent.a() - 300.0f > OptionsScene.this.maxX) b(OptionsScene.this.maxX);
+						if (touchEvent.a() - 300.0f < OptionsScene.this.minX) b((float) OptionsScene.this.minX);
+						else if (touchEvent.a() - 300.0f > OptionsScene.this.maxX) b((float) OptionsScene.this.maxX);
 						else b(touchEvent.a() - 300.0f);
 						GameResources.getInstance().engine.d().a((z()-OptionsScene.this.minX)/OptionsScene.SLIDER_WIDTH);
 					}

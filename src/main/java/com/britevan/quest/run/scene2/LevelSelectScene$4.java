@@ -21,7 +21,7 @@ final class LevelSelectScene$4 extends org.andengine.c.e.c {
                      float pTouchAreaLocalX, float pTouchAreaLocalY) {
         super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 
-        if (pTouchEvent.f()) {
+        if (pTouchEvent.f() && scene.canSwitchWorld) {
             // currentWorld changes right away, before the animation ends; canSwitchWorld is
             // restored only by the scroller's finish listener.
             scene.currentWorld--;

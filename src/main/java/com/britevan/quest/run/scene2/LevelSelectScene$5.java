@@ -21,7 +21,7 @@ final class LevelSelectScene$5 extends org.andengine.c.e.c {
                      float pTouchAreaLocalX, float pTouchAreaLocalY) {
         super.a(pTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 
-        if (pTouchEvent.f()) {
+        if (pTouchEvent.f() && scene.canSwitchWorld) {
             // Moves in the opposite direction to the back arrow, with the same 1200/1250 offsets.
             scene.currentWorld++;
             scene.canSwitchWorld = false;

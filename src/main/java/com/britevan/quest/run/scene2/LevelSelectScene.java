@@ -119,6 +119,7 @@ public final class LevelSelectScene extends BaseScene {
           (20*world+1) + " - " + (20*world+20),
           vbom);
       btnText2.g(0.75f);
+      levelLayer.c(btnText2);
 
       // Stored as "points<world>", semicolon-separated with one entry per cleared level; an empty
       // string splits into a single "" entry.
