@@ -253,10 +253,10 @@ public class GameActivity extends org.andengine.f.a.b
 					lss.worldButtons[1].aM = 0;
     				lss.a((org.andengine.c.c.d) lss.worldButtons[1]);
     				// The label sits 5 units off the button centre on the second axis and is
-    				// scaled to 0.75; worlds 1, 2 and 3 show "20", "40" and "60".
+    				// scaled to 0.75; worlds 1, 2 and 3 show their first levels, "21", "41" and "61".
     				org.andengine.c.f.b_2 text = new org.andengine.c.f.b_2(lss.worldButtons[1].z(),
                 		   lss.worldButtons[1].A() - 5,
-    			   	  lss.game.bigFont, "20",
+    			   	  lss.game.bigFont, "21",
     			   	  lss.vbom);
     				text.g(0.75f);
     				lss.levelLayer.c(text);
@@ -269,7 +269,7 @@ public class GameActivity extends org.andengine.f.a.b
     				lss.a((org.andengine.c.c.d) lss.worldButtons[2]);
     				org.andengine.c.f.b_2 text = new org.andengine.c.f.b_2(lss.worldButtons[2].z(),
     						   lss.worldButtons[2].A() - 5,
-    			   	       lss.game.bigFont, "40",
+    			   	       lss.game.bigFont, "41",
     			   	       lss.vbom);
     				text.g(0.75f);
     				lss.levelLayer.c(text);
@@ -282,7 +282,7 @@ public class GameActivity extends org.andengine.f.a.b
     				lss.a((org.andengine.c.c.d) lss.worldButtons[3]);
     				org.andengine.c.f.b_2 text = new org.andengine.c.f.b_2(lss.worldButtons[3].z(),
     						   lss.worldButtons[3].A() - 5,
-    			   	       lss.game.bigFont, "60",
+    			   	       lss.game.bigFont, "61",
     			   	       lss.vbom);
     				text.g(0.75f);
     				lss.levelLayer.c(text);
