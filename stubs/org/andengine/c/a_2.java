@@ -4,7 +4,7 @@ package org.andengine.c;
 import java.util.ArrayList;
 
 public class a_2 implements org.andengine.c.d.a_2 {
-	private float x, y, w, h, rot, sx = 1, sy = 1;
+	private float x, y, w, h, rot, sx = 1, sy = 1, scy = 0.5f;
 	private final org.andengine.g.a.c.a_2 color = new org.andengine.g.a.c.a_2(1, 1, 1, 1);
 	private boolean visible = true, ignoreUpdate;
 	private int zIndex;
@@ -60,7 +60,8 @@ public class a_2 implements org.andengine.c.d.a_2 {
 	public void a(org.andengine.g.a.c.a_2 c) { a(c.red, c.green, c.blue); color.alpha = c.alpha; }
 	public void a(float r, float g, float b) { color.red = r; color.green = g; color.blue = b; }
 	public void v() { }
-	public void J() { }
+	// scale centre at the bottom edge, so a scaled sprite keeps its feet where they were
+	public void J() { scy = 0; }
 	public void K() { }
 
 	protected void setSize(float w, float h) { this.w = w; this.h = h; }
@@ -120,7 +121,7 @@ public class a_2 implements org.andengine.c.d.a_2 {
 
 	// local point (origin bottom-left, unscaled, unrotated) to parent coordinates; rotation is clockwise
 	public float[] toParent(float lx, float ly) {
-		float dx = (lx - w / 2) * sx, dy = (ly - h / 2) * sy;
+		float dx = (lx - w / 2) * sx, dy = (ly - h * scy) * sy + h * (scy - 0.5f);
 		double r = Math.toRadians(rot);
 		float c = (float) Math.cos(r), s = (float) Math.sin(r);
 		return new float[] { x + dx * c + dy * s, y - dx * s + dy * c };
@@ -141,7 +142,7 @@ public class a_2 implements org.andengine.c.d.a_2 {
 		double r = Math.toRadians(rot);
 		float c = (float) Math.cos(r), s = (float) Math.sin(r);
 		float dx = ddx * c - ddy * s, dy = ddx * s + ddy * c;
-		return new float[] { (sx == 0 ? 0 : dx / sx) + w / 2, (sy == 0 ? 0 : dy / sy) + h / 2 };
+		return new float[] { (sx == 0 ? 0 : dx / sx) + w / 2, (sy == 0 ? 0 : (dy - h * (scy - 0.5f)) / sy) + h * scy };
 	}
 
 	public boolean contains(float sceneX, float sceneY) {

@@ -142,7 +142,7 @@ public final class LevelManager {
 			game.resultStarRegion = b.a(t, a, "result_star.png", 2, 1);
 			build(t);
 
-			t = game.texture2 = atlas(1024, 1024);
+			t = game.texture2 = atlas(2048, 1024);
 			game.playerRegion = b.a(t, a, "player.png", 11, 4);
 			game.puffRegion = b.a(t, a, "puff.png");
 			game.bulletRegion = b.a(t, a, "bullet.png");

@@ -26,6 +26,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	public int footContacts = 0;
 	public long airTicks = 0;
 	public int health = 0;
+	// no hurt while locked: form changes, the star, pipes, the finish and game over set it
 	public boolean locked = false;
 	public boolean cutscene = false;
 	public boolean frozen = false;
@@ -45,9 +46,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	public boolean boosted = false;
 	public boolean knocked = false;
 	public boolean teleporting = false;
-	// Set and read by the level: no hurt while immune, flying flaps instead of jumping, ducking
-	// blocks the jump.
-	public boolean immune = false;
+	// Set and read by the level: flying flaps instead of jumping, ducking blocks the jump.
 	public boolean flying = false;
 	public boolean ducking = false;
 	public boolean swimming = false;
@@ -389,6 +388,22 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 		}));
 
+	}
+
+	/**
+	 * Down a pipe: the body goes kinematic, the player sinks behind the map by its own height over
+	 * 1 s, and the listener (Player$8 in, Player$9 out) takes it on from there.
+	 */
+	public final void enterPipe(org.andengine.c.a.h.a_2 listener) {
+		locked = true;
+		teleporting = true;
+		if (GameResources.getInstance().transitionSound != null)
+			GameResources.getInstance().transitionSound.e();
+		body.setType(BodyDef.BodyType.KinematicBody);
+		stopMoving();
+		body.setLinearVelocity(0, 0);
+		GameResources.getInstance().gameScene.sendPlayerBehindMap();
+		a(new org.andengine.c.a.l(1, A(), A() - D(), listener));
 	}
 
 	public final void startMoving(boolean right) {

@@ -3,7 +3,8 @@ package com.britevan.quest.run.scene2;
 import com.britevan.quest.run.c.GameResources;
 
 /**
- * Middle arrow of the movement pad: the player ducks while it is held down.
+ * Middle arrow of the movement pad: the player ducks while it is held down; pressed on a pipe's
+ * marker, it takes the pipe.
  */
 final class CenterArrowButton extends org.andengine.c.e.c {
 	final GameScene scene;
@@ -20,6 +21,8 @@ final class CenterArrowButton extends org.andengine.c.e.c {
 			float pTouchAreaLocalY) {
 		if (pSceneTouchEvent.e()) {
 			scene.player.ducking = true;
+			if (scene.inBonusZone && !scene.player.teleporting)
+				scene.takePipe();
 		} else if (pSceneTouchEvent.f()) {
 			scene.player.ducking = false;
 		}

@@ -29,6 +29,8 @@ import com.britevan.quest.run.obstacle.Player$10;
 import com.britevan.quest.run.obstacle.Player$11;
 import com.britevan.quest.run.obstacle.Player$4;
 import com.britevan.quest.run.obstacle.Player$5;
+import com.britevan.quest.run.obstacle.Player$8;
+import com.britevan.quest.run.obstacle.Player$9;
 import com.britevan.quest.run.obstacle.QuestionBlock;
 import com.britevan.quest.run.obstacle.RotatingPlatform;
 import com.britevan.quest.run.obstacle.SlidingPlatform;
@@ -239,9 +241,9 @@ public final class GameScene extends BaseScene {
 						return CollisionResult.DEFEATED;
 					}
 
-					// Damage applies only if the enemy can harm and the player is not immune. At
+					// Damage applies only if the enemy can harm and the player is not locked. At
 					// power state 0 the run ends. Otherwise the player drops one power level.
-					if (!enemy.harmless && !player.immune) {
+					if (!enemy.harmless && !player.locked) {
 						if (player.form == 0) {
 							if (gs.music != null) {
 								gs.music.f();
@@ -2040,7 +2042,7 @@ public final class GameScene extends BaseScene {
 								if (game.finishSound != null)
 									game.finishSound.e();
 
-								player.immune = true;
+								player.locked = true;
 								// Each remaining health point adds 500 before the height bonus.
 								score = score + player.health * 500;
 
@@ -2166,8 +2168,8 @@ public final class GameScene extends BaseScene {
 					protected final void a(float pSecondsElapsed) {
 						super.a(pSecondsElapsed);
 						// Checked every frame while trapContact holds. Power is lost step by step,
-						// and the run ends at state 0 unless the player is immune.
-						if (GameScene.this.trapContact && !GameScene.this.player.immune) {
+						// and the run ends at state 0 unless the player is locked.
+						if (GameScene.this.trapContact && !GameScene.this.player.locked) {
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
 									GameScene.this.music.f();
@@ -2922,7 +2924,7 @@ public final class GameScene extends BaseScene {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
-						} else if (!GameScene.this.player.immune) {
+						} else if (!GameScene.this.player.locked) {
 							die();
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
@@ -2985,7 +2987,7 @@ public final class GameScene extends BaseScene {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
-						} else if (!GameScene.this.player.immune) {
+						} else if (!GameScene.this.player.locked) {
 							die();
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
@@ -3289,7 +3291,7 @@ public final class GameScene extends BaseScene {
 					Player target = GameScene.this.player;
 					// Chains hurt through target.bodySprite, not the player sprite, and only when the
 					// chain's a(textureManager) check is false.
-					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.immune) {
+					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.locked) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3316,7 +3318,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkHit() {
 					Player target = GameScene.this.player;
-					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.immune) {
+					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.locked) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3346,7 +3348,7 @@ public final class GameScene extends BaseScene {
 					// glancing overlap does not count.
 					if (!a(GameScene.this.textureManager) && a(target)
 							&& Math.abs(target.z() - z()) < B() * 0.8F
-							&& !target.cutscene && !target.immune) {
+							&& !target.cutscene && !target.locked) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3503,7 +3505,7 @@ public final class GameScene extends BaseScene {
 			player.body.setLinearVelocity(0.0F, 0.0F);
 			int rd = player.X() ? -1 : 1;
 
-			player.immune = true;
+			player.locked = true;
 			// All fixtures become sensors so the body falls through the level when it is
 			// reactivated for the death jump.
 			for (int i = 0; i < player.body.getFixtureList().size(); i++) {
@@ -3594,6 +3596,17 @@ public final class GameScene extends BaseScene {
 		player.b(0);
 
 		P();
+	}
+
+	/**
+	 * Down pressed on a pipe marker: at "enter" the player drops in at fallX with the camera kept
+	 * inside the bonus area; at "exit" it comes back up at the spawn point.
+	 */
+	final void takePipe() {
+		if (enterFromLeft)
+			player.enterPipe(new Player$8(player, this, levelEndX, bonusEndX, fallX));
+		else
+			player.enterPipe(new Player$9(player, startX, startY, levelEndX, music));
 	}
 
 	private void createBackground() {

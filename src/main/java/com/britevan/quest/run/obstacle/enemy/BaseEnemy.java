@@ -49,9 +49,10 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	 */
 	public float moveSpeed;
 	/**
-	 * Speed a kicked shell slides at.
+	 * A kicked shell slides at direction times this. It is negative (moveSpeed is its negation),
+	 * so direction -1, given with the player on the left, sends the shell away to the right.
 	 */
-	public float rider = 12;
+	public float rider = -12;
 	public float pushForce;
 
 	protected org.andengine.b.a.a_2 camera;
@@ -93,7 +94,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	 */
 	public void updateMovement() {
 		float vx = body.getLinearVelocity().a;
-		if (Math.abs(vx) < Math.abs(moveSpeed) / 2 && !stunned && body.getType() == BodyDef.BodyType.DynamicBody) {
+		if (lastVx != 0 && Math.abs(vx) < Math.abs(moveSpeed) / 2 && !stunned && body.getType() == BodyDef.BodyType.DynamicBody) {
 			vx = lastVx > 0 ? -Math.abs(moveSpeed) : Math.abs(moveSpeed);
 			body.setLinearVelocity(vx, body.getLinearVelocity().b);
 			setFlipX(vx > 0);
@@ -166,8 +167,12 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 		a(modifier);
 	}
 
+	/**
+	 * Loops the frames; a dead enemy keeps playing its death animation.
+	 */
 	public void animate(long[] frames, org.andengine.c.e.a_2.a_3 listener) {
-		a(frames, listener);
+		if (!dead)
+			a(frames, listener);
 	}
 
 	/**
