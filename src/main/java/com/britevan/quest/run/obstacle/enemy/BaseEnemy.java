@@ -130,6 +130,26 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	}
 
 	/**
+	 * The plain static box body of the obstacle.enemy classes; connected, the sprite follows it.
+	 */
+	protected final void boxBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef, boolean connected) {
+		body = org.andengine.d.a.a.d.a(world, this, BodyDef.BodyType.StaticBody, fixtureDef);
+		if (connected)
+			world.a(new org.andengine.d.a.a.b(this, body, true, false));
+	}
+
+	/**
+	 * After a hit the enemy stops, then is knocked off (shot or killed) or taken away (stomped).
+	 */
+	protected final void knockOffOrRemove(boolean knockOff) {
+		h();
+		if (knockOff)
+			a(hitOffset);
+		else
+			destroy(true);
+	}
+
+	/**
 	 * Stops where it is: its modifiers end and it no longer moves sideways.
 	 */
 	public void h() {

@@ -21,7 +21,7 @@ public abstract class Bee extends BaseEnemy {
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture) {
-		body = org.andengine.d.a.a.d.a(world, this, BodyDef.BodyType.StaticBody, fixture);
+		boxBody(world, fixture, false);
 	}
 
 	@Override
@@ -44,10 +44,6 @@ public abstract class Bee extends BaseEnemy {
 	@Override
 	public final void die() {
 		super.die();
-		h();
-		if (hitOffset != 0)
-			a(hitOffset);
-		else
-			destroy(true);
+		knockOffOrRemove(hitOffset != 0);
 	}
 }

@@ -16,8 +16,7 @@ public abstract class FireBlock extends BaseEnemy {
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture) {
-		body = org.andengine.d.a.a.d.a(world, this, BodyDef.BodyType.StaticBody, fixture);
-		world.a(new org.andengine.d.a.a.b(this, body, true, false));
+		boxBody(world, fixture, true);
 	}
 
 	@Override
@@ -28,10 +27,6 @@ public abstract class FireBlock extends BaseEnemy {
 	@Override
 	public final void die() {
 		super.die();
-		h();
-		if (hitOffset != 0)
-			a(hitOffset);
-		else
-			destroy(true);
+		knockOffOrRemove(hitOffset != 0);
 	}
 }

@@ -20,8 +20,7 @@ public abstract class FlyingFish extends BaseEnemy {
 
 	@Override
 	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture) {
-		body = org.andengine.d.a.a.d.a(world, this, BodyDef.BodyType.StaticBody, fixture);
-		world.a(new org.andengine.d.a.a.b(this, body, true, false));
+		boxBody(world, fixture, true);
 	}
 
 	@Override
@@ -49,10 +48,6 @@ public abstract class FlyingFish extends BaseEnemy {
 	@Override
 	public final void die() {
 		super.die();
-		h();
-		if (shot)
-			a(hitOffset);
-		else
-			destroy(true);
+		knockOffOrRemove(shot);
 	}
 }

@@ -34,10 +34,6 @@ public abstract class Worm extends BaseEnemy {
 	@Override
 	public final void die() {
 		super.die();
-		h();
-		if (hitOffset != 0)
-			a(hitOffset);
-		else
-			destroy(true);
+		knockOffOrRemove(hitOffset != 0);
 	}
 }
