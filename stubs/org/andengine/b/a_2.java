@@ -54,8 +54,6 @@ public class a_2 {
 		looper.removeCallbacks(tick);
 	}
 
-	public boolean isRunning() { return running; }
-
 	public void onUpdate(float dt) {
 		Runnable[] runs;
 		synchronized (queue) {

@@ -163,8 +163,6 @@ public class a_2 implements org.andengine.c.d.a_2 {
 		return !separated(p, q) && !separated(q, p);
 	}
 
-	public boolean collidesWith(b_2 other) { return a(other); }
-
 	public boolean a(org.andengine.b.a.b camera) {
 		float[] b = bounds(outline());
 		float cx = camera.m(), cy = camera.n(), hw = camera.i() / 2, hh = camera.j() / 2;

@@ -11,11 +11,6 @@ public class b extends View {
 
 	public enum e { OPEN_GRAPH }
 
-	private g style;
-	private a_2 position;
-	private String objectId;
-	private e objectType;
-
 	public b(Context context) {
 		super(context);
 		setOnClickListener(new View.OnClickListener() {
@@ -30,16 +25,13 @@ public class b extends View {
 	protected void a() {
 	}
 
+	// Style and position only change drawing; an object is liked only after a login, which cannot happen here.
 	public void setLikeViewStyle(g style) {
-		this.style = style;
 	}
 
 	public void setAuxiliaryViewPosition(a_2 position) {
-		this.position = position;
 	}
 
 	public void a(String objectId, e objectType) {
-		this.objectId = objectId;
-		this.objectType = objectType;
 	}
 }

@@ -1,11 +1,8 @@
-// Stand-in for the engine: base audio entity (state only: playing, looping; nothing is played).
+// Stand-in for the engine: base audio entity (state only: playing; nothing is played).
 package org.andengine.a.a;
 
 public class a {
-	private final String path;
-	private boolean playing, looping;
-
-	protected a(String path) { this.path = path; }
+	private boolean playing;
 
 	public void e() { playing = true; }
 
@@ -15,11 +12,7 @@ public class a {
 
 	public void h() { playing = false; }
 
-	public void a(boolean looping) { this.looping = looping; }
+	public void a(boolean looping) { }
 
 	public boolean isPlaying() { return playing; }
-
-	public boolean isLooping() { return looping; }
-
-	public String getPath() { return path; }
 }

@@ -2,8 +2,6 @@
 package org.andengine.a.b;
 
 public class a_2 extends org.andengine.a.a.a {
-	a_2(String path) { super(path); }
-
 	public boolean k() { return isPlaying(); }
 
 	// rewind to the start; no play position is kept here

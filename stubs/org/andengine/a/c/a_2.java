@@ -2,5 +2,4 @@
 package org.andengine.a.c;
 
 public class a_2 extends org.andengine.a.a.a {
-	a_2(String path) { super(path); }
 }

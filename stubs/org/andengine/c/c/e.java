@@ -39,9 +39,12 @@ public class e extends org.andengine.c.a_2 {
 
 	public e getChildScene() { return child; }
 
+	// the child scene first; a child with modal update holds this scene's own update
 	protected void a(float dt) {
-		if (child == null || !modalUpdate) super.a(dt);
-		if (child != null) child.onEngineUpdate(dt);
+		e c = child;
+		boolean hold = c != null && modalUpdate;
+		if (c != null) c.onEngineUpdate(dt);
+		if (!hold) super.a(dt);
 	}
 
 	// touch in this scene's coordinates; true when something took it

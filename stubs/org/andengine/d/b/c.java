@@ -40,7 +40,7 @@ public class c {
 					group.b.add(object = new d(num(p, "x"), num(p, "y"), num(p, "width"), num(p, "height")));
 					break;
 				case "property":
-					if (object != null) object.e.add(new g(p.getAttributeValue(null, "name"), p.getAttributeValue(null, "value")));
+					if (object != null) object.e.add(new g(p.getAttributeValue(null, "name")));
 					break;
 				}
 			}

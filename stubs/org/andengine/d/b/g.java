@@ -1,11 +1,8 @@
-// Stand-in for the engine: TMXObjectProperty (a name, b value).
+// Stand-in for the engine: TMXObjectProperty (a name; the game reads no value).
 package org.andengine.d.b;
 
 public class g {
-	public final String a, b;
+	public final String a;
 
-	g(String name, String value) {
-		a = name;
-		b = value;
-	}
+	g(String name) { a = name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the engine: FontFactory (asset base path; falls back to the default typeface).
+// Stand-in for the engine: FontFactory (the typeface from an asset under the base path).
 package org.andengine.opengl.a;
 
 public class b {
@@ -7,13 +7,7 @@ public class b {
 	public static void a(String basePath) { base = basePath; }
 
 	public static a_2 a(c manager, org.andengine.opengl.c.b texture, android.content.res.AssetManager assets, String file, float size, float outline) {
-		android.graphics.Typeface t;
-		try {
-			t = android.graphics.Typeface.createFromAsset(assets, base + file);
-		} catch (RuntimeException e) {
-			t = android.graphics.Typeface.DEFAULT;
-		}
-		return new a_2(texture, t, size);
+		return new a_2(texture, android.graphics.Typeface.createFromAsset(assets, base + file), size);
 	}
 
 	public static a_2 a(c manager, org.andengine.opengl.c.b texture, android.content.res.AssetManager assets, String file) {

@@ -1,12 +1,8 @@
-// Stand-in for the engine: ITexture (load f(), unload g() through the texture manager).
+// Stand-in for the engine: ITexture (load f() and unload g() do nothing: nothing is drawn).
 package org.andengine.opengl.c;
 
 public class b {
-	private final d manager;
+	public void f() { }
 
-	protected b(d manager) { this.manager = manager; }
-
-	public void f() { manager.loaded.add(this); }
-
-	public void g() { manager.loaded.remove(this); }
+	public void g() { }
 }

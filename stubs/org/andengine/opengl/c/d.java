@@ -1,8 +1,5 @@
-// Stand-in for the engine: TextureManager (keeps the loaded textures).
+// Stand-in for the engine: TextureManager (a token; nothing is drawn).
 package org.andengine.opengl.c;
 
 public class d {
-	final java.util.HashSet<b> loaded = new java.util.HashSet<b>();
-
-	public boolean isLoaded(b texture) { return loaded.contains(texture); }
 }

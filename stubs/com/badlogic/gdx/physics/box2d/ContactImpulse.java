@@ -2,9 +2,4 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class ContactImpulse {
-	public final org.jbox2d.callbacks.ContactImpulse i;
-
-	public ContactImpulse(org.jbox2d.callbacks.ContactImpulse i) {
-		this.i = i;
-	}
 }

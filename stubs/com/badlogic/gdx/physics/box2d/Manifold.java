@@ -2,9 +2,4 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Manifold {
-	public final org.jbox2d.collision.Manifold m;
-
-	public Manifold(org.jbox2d.collision.Manifold m) {
-		this.m = m;
-	}
 }

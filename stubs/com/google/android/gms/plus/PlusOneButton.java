@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 public class PlusOneButton extends View {
-	private int size, annotation, requestCode;
+	private int requestCode;
 	private String url;
 
 	public PlusOneButton(Context context) {
@@ -22,12 +22,11 @@ public class PlusOneButton extends View {
 		});
 	}
 
+	// Size and annotation only change drawing.
 	public void setSize(int size) {
-		this.size = size;
 	}
 
 	public void setAnnotation(int annotation) {
-		this.annotation = annotation;
 	}
 
 	public void initialize(String url, int requestCode) {

@@ -38,11 +38,11 @@ public class PhysicsWorld implements org.andengine.b.b.c {
 			}
 
 			public void preSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.collision.Manifold m) {
-				listener.preSolve(new Contact(c), new Manifold(m));
+				listener.preSolve(new Contact(c), new Manifold());
 			}
 
 			public void postSolve(org.jbox2d.dynamics.contacts.Contact c, org.jbox2d.callbacks.ContactImpulse i) {
-				listener.postSolve(new Contact(c), new ContactImpulse(i));
+				listener.postSolve(new Contact(c), new ContactImpulse());
 			}
 		});
 	}

@@ -6,16 +6,12 @@ public class b {
 
 	public static void a(String basePath) { base = basePath; }
 
-	public static org.andengine.opengl.c.c.c a(a_2 atlas, android.content.Context context, String file) { return region(context, file); }
-
-	public static org.andengine.opengl.c.c.c a(c atlas, android.content.Context context, String file) { return region(context, file); }
-
 	public static org.andengine.opengl.c.c.b a(c atlas, android.content.Context context, String file, int cols, int rows) {
-		org.andengine.opengl.c.c.c r = region(context, file);
+		org.andengine.opengl.c.c.c r = a(atlas, context, file);
 		return new org.andengine.opengl.c.c.b(r.b(), r.c(), cols, rows);
 	}
 
-	private static org.andengine.opengl.c.c.c region(android.content.Context context, String file) {
+	public static org.andengine.opengl.c.c.c a(org.andengine.opengl.c.b atlas, android.content.Context context, String file) {
 		android.graphics.BitmapFactory.Options o = new android.graphics.BitmapFactory.Options();
 		o.inJustDecodeBounds = true;
 		try (java.io.InputStream in = context.getAssets().open(base + file)) {
