@@ -18,7 +18,6 @@ public final class AdsController {
 		adView.setVisibility(View.GONE);
 	}
 
-	// Called from the engine thread, so the view is changed on the UI thread.
 	public final void a() {
 		setVisibility(View.VISIBLE);
 	}
@@ -27,6 +26,7 @@ public final class AdsController {
 		setVisibility(View.GONE);
 	}
 
+	// The menus call these from the engine thread, so the view is changed on the UI thread.
 	private void setVisibility(final int visibility) {
 		activity.runOnUiThread(new Runnable() {
 			@Override

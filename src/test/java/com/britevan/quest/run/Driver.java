@@ -119,20 +119,40 @@ public final class Driver {
 	// visible texts on screen (the scenes and the HUD, inside the camera view), with their scene positions
 	public List<String> texts() {
 		List<String> texts = new ArrayList<String>();
-		org.andengine.b.a.b cam = activity.g_2.getCamera();
-		texts(scene(), texts, cam.m(), cam.n());
-		texts(cam.o, texts, cam.i() / 2, cam.j() / 2);
+		for (org.andengine.c.a_2 e : shown())
+			if (e instanceof org.andengine.c.f.b_2) {
+				float[] p = e.toScene(e.B() / 2, e.D() / 2);
+				texts.add(((org.andengine.c.f.b_2) e).getText().toString().replace('\n', ' ') + " @" + (int) p[0] + "," + (int) p[1]);
+			}
 		return texts;
 	}
 
-	private static void texts(org.andengine.c.a_2 e, List<String> out, float cx, float cy) {
+	// the tiles of the tiled sprites of one region on screen, in the order they were added
+	public List<Integer> tiles(Object region) {
+		List<Integer> tiles = new ArrayList<Integer>();
+		for (org.andengine.c.a_2 e : shown())
+			if (e instanceof org.andengine.c.e.f && ((org.andengine.c.e.f) e).getTextureRegion() == region)
+				tiles.add(((org.andengine.c.e.f) e).aM);
+		return tiles;
+	}
+
+	// the visible entities of the scenes and the HUD whose centres are inside the camera view
+	private List<org.andengine.c.a_2> shown() {
+		List<org.andengine.c.a_2> shown = new ArrayList<org.andengine.c.a_2>();
+		org.andengine.b.a.b cam = activity.g_2.getCamera();
+		shown(scene(), shown, cam.m(), cam.n());
+		shown(cam.o, shown, cam.i() / 2, cam.j() / 2);
+		return shown;
+	}
+
+	private static void shown(org.andengine.c.a_2 e, List<org.andengine.c.a_2> out, float cx, float cy) {
 		if (e == null || !e.u()) return;
 		float[] p = e.toScene(e.B() / 2, e.D() / 2);
-		if (e instanceof org.andengine.c.f.b_2 && Math.abs(p[0] - cx) <= 600 && Math.abs(p[1] - cy) <= 352)
-			out.add(((org.andengine.c.f.b_2) e).getText().toString().replace('\n', ' ') + " @" + (int) p[0] + "," + (int) p[1]);
+		if (Math.abs(p[0] - cx) <= 600 && Math.abs(p[1] - cy) <= 352)
+			out.add(e);
 		for (int i = 0; i < e.M(); i++)
-			texts((org.andengine.c.a_2) e.c(i), out, cx, cy);
+			shown((org.andengine.c.a_2) e.c(i), out, cx, cy);
 		if (e instanceof org.andengine.c.c.e)
-			texts(((org.andengine.c.c.e) e).getChildScene(), out, cx, cy);
+			shown(((org.andengine.c.c.e) e).getChildScene(), out, cx, cy);
 	}
 }

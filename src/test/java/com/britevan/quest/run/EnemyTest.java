@@ -10,7 +10,6 @@ import com.britevan.quest.run.scene2.GameScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Enemies: stomped from above, hurting on contact (once a touch), shot, and the boss. */
 @RunWith(RobolectricTestRunner.class)
@@ -18,15 +17,15 @@ public class EnemyTest {
 	// level n from the level select, past its countdown, with the store items bought as the store saves them
 	static GameScene play(Driver game, int n, String... items) {
 		for (String item : items)
-			RuntimeEnvironment.getApplication().getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean(item, true).commit();
+			StoreTest.billing().edit().putBoolean(item, true).commit();
 		return PlayLevelTest.open(game, n, 3);
 	}
 
-	// the first entity of the type in the scene tree, e.g. the level's first enemy
+	// the first visible entity of the type in the scene tree, or null, e.g. the level's first enemy
 	static <T> T find(org.andengine.c.a_2 e, Class<T> type) {
 		for (int i = 0; i < e.M(); i++) {
 			org.andengine.c.a_2 c = (org.andengine.c.a_2) e.c(i);
-			T found = type.isInstance(c) ? type.cast(c) : find(c, type);
+			T found = !c.u() ? null : type.isInstance(c) ? type.cast(c) : find(c, type);
 			if (found != null)
 				return found;
 		}
@@ -134,6 +133,6 @@ public class EnemyTest {
 		assertTrue(boss.dead);
 		Driver.idle(4);
 		assertEquals("GameScene > ResultScene", game.scenes());
-		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
+		assertTrue(StartTest.prefs("levels").getBoolean("world_unlocked1", false));
 	}
 }

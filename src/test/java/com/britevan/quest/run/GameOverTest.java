@@ -14,7 +14,7 @@ public class GameOverTest {
 	@Test
 	public void gameOverJob() {
 		Driver game = new Driver();
-		GameScene level = PauseTest.level1(game);
+		GameScene level = PlayLevelTest.open(game, 1, 5);
 		Driver.idle(20); // the worm walks into the player, who has no power-up
 		assertEquals("GameScene > MenuScene", game.scenes());
 		assertEquals("[Game Over @600,352]", game.texts().toString());
@@ -44,9 +44,9 @@ public class GameOverTest {
 	@Test
 	public void theClockRunningOutEndsTheLevelWithTimeOut() {
 		Driver game = new Driver();
-		GameScene level = PauseTest.level1(game);
+		GameScene level = PlayLevelTest.open(game, 1, 5);
 		// the player dropped on the first block, above the worm's way
-		level.player.body.setTransform(new com.badlogic.gdx.a.a_2(592 / 32f, 400 / 32f), 0);
+		EnemyTest.put(level.player, 592, 400);
 		Driver.idle(190); // 400 ticks of half a second
 		assertEquals("GameScene", game.scenes());
 		Driver.idle(15);

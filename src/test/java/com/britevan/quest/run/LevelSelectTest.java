@@ -3,46 +3,35 @@ package com.britevan.quest.run;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.KeyEvent;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.scene2.GameScene;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Level select: world pages, the lock rule and stars read from the saved progress, opening a level, back to the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectTest {
-	// the "levels" and billing preferences as the results scene and the store write them, before the launch
-	static Driver launch(String points0, boolean world1, boolean boughtWorld2) {
-		Context app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("levels", 0).edit().putString("points0", points0).putBoolean("world_unlocked1", world1).commit();
-		app.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("world_unlocked2", boughtWorld2).commit();
+	// a launch, then play: the level select
+	static Driver launch() {
 		Driver game = new Driver();
 		Driver.idle(3);
 		game.tap(600, 130); // play
 		return game;
 	}
 
-	// the level numbers and page title on screen
-	static String numbers(Driver game) {
-		return game.texts().toString().replaceAll(" @\\d+,\\d+", "");
+	// the "levels" and billing preferences as the results scene and the store write them, before the launch
+	static Driver launch(String points0, boolean world1, boolean boughtWorld2) {
+		StartTest.prefs("levels").edit().putString("points0", points0).putBoolean("world_unlocked1", world1).commit();
+		StoreTest.billing().edit().putBoolean("world_unlocked2", boughtWorld2).commit();
+		return launch();
 	}
 
-	// the tiles of the sprites of one region on screen, in the order they were added (stars: tile 0..2 = 1..3 stars)
-	static List<Integer> tiles(org.andengine.c.a_2 e, Object region, List<Integer> out) {
-		float[] p = e.toScene(0, 0);
-		if (e instanceof org.andengine.c.e.f && ((org.andengine.c.e.f) e).getTextureRegion() == region
-				&& Math.abs(p[0] - 600) < 600 && Math.abs(p[1] - 352) < 352)
-			out.add(((org.andengine.c.e.f) e).aM);
-		for (int i = 0; i < e.M(); i++)
-			tiles((org.andengine.c.a_2) e.c(i), region, out);
-		return out;
+	// the texts on screen without their positions, e.g. the level numbers and page title
+	static String numbers(Driver game) {
+		return game.texts().toString().replaceAll(" @-?\\d+,-?\\d+", "");
 	}
 
 	@Test
@@ -51,7 +40,8 @@ public class LevelSelectTest {
 		assertEquals("LevelSelectScene", game.scenes());
 		// two levels cleared: levels 1 to 3 open, with the stars of the two entries
 		assertEquals("[1 - 20, 1, 2, 3]", numbers(game));
-		assertEquals("[2, 1]", tiles(game.scene(), GameResources.getInstance().levelStarsRegion, new ArrayList<Integer>()).toString());
+		// stars: tile 0..2 = 1..3 stars
+		assertEquals("[2, 1]", game.tiles(GameResources.getInstance().levelStarsRegion).toString());
 		game.tap(750, 590); // level 4 is locked: nothing happens
 		assertEquals("LevelSelectScene", game.scenes());
 		game.tap(1120, 370); // forward arrow: the next world, locked

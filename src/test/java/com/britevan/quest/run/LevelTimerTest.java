@@ -16,7 +16,7 @@ public class LevelTimerTest {
 	public void theClockTicksTwiceASecondHurriesAtFiftyAndStopsAtTheFinish() {
 		Driver game = new Driver();
 		GameScene level = PlayLevelTest.open(game, 1, 3);
-		level.player.body.setTransform(new com.badlogic.gdx.a.a_2(592 / 32f, 400 / 32f), 0); // onto the brick, above the worm's way
+		EnemyTest.put(level.player, 592, 400); // onto the brick, above the worm's way
 		assertEquals(400, PauseTest.time(game)); // the countdown did not run it
 		while (PauseTest.time(game) == 400)
 			Driver.idle(0.1f);

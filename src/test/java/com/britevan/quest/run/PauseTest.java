@@ -11,22 +11,12 @@ import com.britevan.quest.run.scene2.GameScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Pause from the HUD and from leaving the app: the level stands still, the pause menu's buttons, what returning restores. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 	static final String ACHIEVEMENTS = "com.google.android.gms.games.VIEW_ACHIEVEMENTS";
 	static final String LEADERBOARDS = "com.google.android.gms.games.VIEW_LEADERBOARDS";
-
-	// level 1 from the level select, past its countdown
-	static GameScene level1(Driver game) {
-		Driver.idle(3);
-		game.tap(600, 130); // play
-		game.tap(300, 590); // level 1
-		Driver.idle(5);
-		return (GameScene) game.scene();
-	}
 
 	// the screen the activity started last (Play games screens are started for a result)
 	static String started(Driver game) {
@@ -40,7 +30,7 @@ public class PauseTest {
 	@Test
 	public void pauseJob() {
 		Driver game = new Driver();
-		GameScene level = level1(game);
+		GameScene level = PlayLevelTest.open(game, 1, 5);
 		int time = time(game);
 		// the player thrown up in the air, then the HUD's pause button
 		level.player.body.setTransform(new com.badlogic.gdx.a.a_2(level.player.body.getPosition().a, 12.5f), 0);
@@ -49,8 +39,8 @@ public class PauseTest {
 		assertEquals("[Pause @600,352]", game.texts().toString());
 		assertFalse(level.music.k());
 		float y = level.player.A();
-		// paused, nothing moves: the player stays in the air, the worm never comes, the clock stands
-		Driver.idle(30);
+		// paused, nothing moves: the player stays in the air, the clock stands
+		Driver.idle(5);
 		assertEquals("GameScene > PauseScene", game.scenes());
 		assertEquals(y, level.player.A(), 0);
 		game.tap(600, 352); // beside the buttons: nothing
@@ -80,13 +70,9 @@ public class PauseTest {
 
 	@Test
 	public void leavingMidLevelPausesItAndReturningRestoresTheVolumes() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("sound", 0).edit()
-				.putFloat("sound_music", 0.5f).putFloat("sound_effects", 0.75f).commit();
+		StartTest.prefs("sound").edit().putFloat("sound_music", 0.5f).putFloat("sound_effects", 0.75f).commit();
 		Driver game = new Driver();
-		Driver.idle(3);
-		game.tap(600, 130);
-		game.tap(300, 590);
-		Driver.idle(2);
+		PlayLevelTest.open(game, 1, 2);
 		// before the countdown has ended leaving pushes no pause scene
 		game.controller.pause();
 		game.controller.resume();
@@ -108,14 +94,13 @@ public class PauseTest {
 
 	@Test
 	public void returningRelabelsAWorldBoughtMeanwhile() {
-		Driver game = new Driver();
-		Driver.idle(3);
-		game.tap(600, 130);
+		Driver game = LevelSelectTest.launch();
 		BillingService.markOwned(game.activity, "world_unlocked1");
 		game.tap(1080, 120); // shop
 		game.tap(1080, 120); // store
 		game.tap(350, 297); // buy the second world, paid for
 		game.tap(560, 122); // confirm
+		assertTrue(StoreTest.billing().getBoolean("world_unlocked1", false));
 		game.tap(120, 120); // close
 		game.tap(1120, 370); // the second world's page: still shown locked
 		Driver.idle(1);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.KeyEvent;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.obstacle.Block;
@@ -18,7 +17,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Playing level 1 from the level select: the countdown, the HUD pad and pedals, coins, the blocks, the finish. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,8 +24,7 @@ public class PlayLevelTest {
 	// level n from the level select, the levels before it cleared as the results save them; idle s seconds after the tap
 	static GameScene open(Driver game, int n, float s) {
 		if (n > 1)
-			RuntimeEnvironment.getApplication().getSharedPreferences("levels", 0).edit()
-					.putString("points0", String.join(";", Collections.nCopies(n - 1, "100,1"))).commit();
+			StartTest.prefs("levels").edit().putString("points0", String.join(";", Collections.nCopies(n - 1, "100,1"))).commit();
 		Driver.idle(3);
 		game.tap(600, 130); // play
 		game.tap(300 + 150 * ((n - 1) % 5), 590 - 150 * ((n - 1) / 5));
@@ -61,46 +58,33 @@ public class PlayLevelTest {
 		Driver.idle(1);
 	}
 
-	// the first child of the level of a type, or null
-	static <T> T find(Class<T> type, boolean visible) {
-		GameScene level = GameResources.getInstance().gameScene;
-		for (int i = 0; i < level.M(); i++)
-			if (type.isInstance(level.c(i)) && ((org.andengine.c.a_2) level.c(i)).u() == visible) return type.cast(level.c(i));
-		return null;
-	}
-
-	static String hud(Driver game) {
-		return game.texts().toString().replaceAll(" @-?\\d+,-?\\d+", "");
-	}
-
 	@Test
 	public void playLevelJob() {
-		Context app = RuntimeEnvironment.getApplication();
-		app.getSharedPreferences("play_games", 0).edit().putInt("coinsCollectedGP", 7).commit(); // coins of earlier levels
+		StartTest.prefs("play_games").edit().putInt("coinsCollectedGP", 7).commit(); // coins of earlier levels
 		Driver game = new Driver();
 		GameScene level = open(game, 1, 1);
 		assertEquals("GameScene > CountdownScene", game.scenes());
-		assertEquals("[Level 1]", hud(game));
+		assertEquals("[Level 1]", LevelSelectTest.numbers(game));
 		assertTrue(level.levelState.pauseLocked);
 		Driver.idle(2); // the bars slide away; play starts with the clock untouched
 		assertEquals("GameScene", game.scenes());
 		assertFalse(level.levelState.pauseLocked);
-		assertEquals("[Time 400, Coins 7, Score 0]", hud(game));
+		assertEquals("[Time 400, Coins 7, Score 0]", LevelSelectTest.numbers(game));
 		game.tap(1000, 120); // fire pedal: the small player has no shots
-		assertNull(find(Bullet.class, true));
+		assertNull(EnemyTest.find(level, Bullet.class));
 		game.tap(300, 150, 1.3f); // right half of the pad, held: over the three coins, 50 points each
-		assertTrue(hud(game).matches(".*Coins 10, Score 150.*"));
+		assertTrue(LevelSelectTest.numbers(game).matches(".*Coins 10, Score 150.*"));
 		runTo(game, 576);
 		jump(game); // the small player's head bumps the brick, which stays
 		assertTrue(GameResources.getInstance().hitSound.isPlaying());
-		assertNotNull(find(Block.class, true));
-		assertTrue(hud(game).matches(".*Coins 10, Score 150.*"));
+		assertNotNull(EnemyTest.find(level, Block.class));
+		assertTrue(LevelSelectTest.numbers(game).matches(".*Coins 10, Score 150.*"));
 		runTo(game, 704); // on the way the worm is jumped on or over
 		jump(game); // the bonus block pays one coin and 50 points
-		assertTrue(hud(game).contains("Coins 11"));
+		assertTrue(LevelSelectTest.numbers(game).contains("Coins 11"));
 		int score = level.score;
 		jump(game); // spent: nothing more
-		assertTrue(hud(game).contains("Coins 11, Score " + score));
+		assertTrue(LevelSelectTest.numbers(game).contains("Coins 11, Score " + score));
 		game.key(KeyEvent.KEYCODE_D); // the D key runs right until the finish: a jump onto the step at the pole
 		float last = 0;
 		for (int i = 0; i < 100 && !level.levelFinished; i++) {
@@ -112,7 +96,7 @@ public class PlayLevelTest {
 		assertTrue(level.levelFinished);
 		Driver.idle(6); // down the pole, into the castle
 		assertEquals("GameScene > ResultScene", game.scenes());
-		assertEquals(11, app.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
-		assertEquals(1, app.getSharedPreferences("levels", 0).getInt("playerStateInLevel", 0));
+		assertEquals(11, StartTest.prefs("play_games").getInt("coinsCollectedGP", 0));
+		assertEquals(1, StartTest.prefs("levels").getInt("playerStateInLevel", 0));
 	}
 }

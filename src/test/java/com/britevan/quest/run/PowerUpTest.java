@@ -13,7 +13,6 @@ import com.britevan.quest.run.scene2.GameScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Power-up steps: the mushroom grows the small player; the big one breaks bricks; a hit drops the form, a hit when small ends the run. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,19 +24,19 @@ public class PowerUpTest {
 		assertEquals(0, level.player.form);
 		PlayLevelTest.runTo(game, 704);
 		PlayLevelTest.jump(game); // level 3's bonus block holds a mushroom, which slides away
-		MushroomPickup mushroom = PlayLevelTest.find(MushroomPickup.class, true);
+		MushroomPickup mushroom = EnemyTest.find(level, MushroomPickup.class);
 		assertNotNull(mushroom);
 		int score = level.score;
 		for (int i = 0; i < 10 && level.player.form == 0; i++)
 			PlayLevelTest.runTo(game, mushroom.z());
 		assertEquals(1, level.player.form);
 		assertEquals(score + 100, level.score);
-		assertNull(PlayLevelTest.find(MushroomPickup.class, true));
+		assertNull(EnemyTest.find(level, MushroomPickup.class));
 	}
 
 	@Test
 	public void theBigPlayerBreaksBricksAndAHitDropsTheFormThenAHitWhenSmallEndsTheRun() {
-		SharedPreferences bought = RuntimeEnvironment.getApplication().getSharedPreferences("in_app_billing_prefs", 0);
+		SharedPreferences bought = StoreTest.billing();
 		bought.edit().putBoolean("flower", true).commit(); // as the store saves a bought flower
 		Driver game = new Driver();
 		GameScene level = PlayLevelTest.open(game, 19, 5);
@@ -46,7 +45,7 @@ public class PowerUpTest {
 		PlayLevelTest.runTo(game, 576);
 		int score = level.score;
 		PlayLevelTest.jump(game); // the brick breaks: 10 points
-		assertNull(PlayLevelTest.find(Block.class, true));
+		assertNull(EnemyTest.find(level, Block.class));
 		assertEquals(score + 10, level.score);
 		PlayLevelTest.runTo(game, 980);
 		for (int i = 0; i < 5 && level.player.form == 2; i++)

@@ -10,12 +10,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.scene2.GameScene;
-import java.util.ArrayList;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -27,33 +24,29 @@ public class ResultsTest {
 	// the player set at the finish pole at a height (the higher, the bigger the bonus), until the results show
 	static void finish(Driver game, float y) {
 		GameScene level = (GameScene) game.scene();
-		level.player.body.setTransform(new com.badlogic.gdx.a.a_2(1590 / 32f, y / 32f), 0);
+		EnemyTest.put(level.player, 1590, y);
 		for (int i = 0; i < 100 && !game.scenes().equals("GameScene > ResultScene"); i++)
 			Driver.idle(0.1f);
 		assertEquals("GameScene > ResultScene", game.scenes());
 	}
 
 	static String points(Driver game) {
-		return game.activity.getSharedPreferences("levels", 0).getString("points0", "");
+		return StartTest.prefs("levels").getString("points0", "");
 	}
 
 	// the results' stars, tile 0 lit and 1 unlit
-	static List<Integer> stars(org.andengine.c.a_2 e, List<Integer> out) {
-		if (e instanceof org.andengine.c.e.f && ((org.andengine.c.e.f) e).getTextureRegion() == GameResources.getInstance().resultStarRegion)
-			out.add(((org.andengine.c.e.f) e).aM);
-		for (int i = 0; i < e.M(); i++)
-			stars((org.andengine.c.a_2) e.c(i), out);
-		return out;
+	static String stars(Driver game) {
+		return game.tiles(GameResources.getInstance().resultStarRegion).toString();
 	}
 
 	@Test
 	public void resultsJob() {
 		Driver game = new Driver();
-		PauseTest.level1(game);
+		PlayLevelTest.open(game, 1, 5);
 		finish(game, 100); // low on the pole: 500, and 500 for each of the 2 health points
 		// saved and submitted at once: level 1's entry, which opens level 2
 		assertEquals("1500,1", points(game));
-		assertEquals(Long.valueOf(1500), GameResources.getInstance().googleApiClient.scores.get("leaderboard_score"));
+		assertEquals(Long.valueOf(1500), StartTest.scores().get("leaderboard_score"));
 		Driver.idle(1);
 		int counted = Integer.parseInt(LevelSelectTest.numbers(game).replaceAll(".*Score\\s+(\\d+).*", "$1"));
 		assertTrue(counted > 0 && counted < 1500);
@@ -64,7 +57,7 @@ public class ResultsTest {
 		assertEquals("GameScene > ResultScene", game.scenes());
 		Driver.idle(2);
 		assertTrue(LevelSelectTest.numbers(game).matches(".*Score\\s+1500, New high score!.*"));
-		assertEquals("[0, 1, 1]", stars(game.top(), new ArrayList<Integer>()).toString());
+		assertEquals("[0, 1, 1]", stars(game));
 		assertTrue(GameResources.getInstance().winSound.isPlaying());
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(game.activity.getString(R.string.rate), shadowOf(rate).getMessage());
@@ -78,14 +71,14 @@ public class ResultsTest {
 
 	@Test
 	public void aBetterScoreReplacesTheEntryAndAWorseOneDoesNot() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("levels", 0).edit().putString("points0", "2000,1;700,1").commit();
+		StartTest.prefs("levels").edit().putString("points0", "2000,1;700,1").commit();
 		Driver game = new Driver();
-		PauseTest.level1(game);
+		PlayLevelTest.open(game, 1, 5);
 		finish(game, 500); // high on the pole: 2500 and 1000, over 80%
 		assertEquals("3500,3;700,1", points(game));
 		Driver.idle(2.5f);
 		assertTrue(LevelSelectTest.numbers(game).contains("New high score!"));
-		assertEquals("[0, 0, 0]", stars(game.top(), new ArrayList<Integer>()).toString());
+		assertEquals("[0, 0, 0]", stars(game));
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
 		rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // rate: the store page, and no more asking
 		Driver.idle(0.1f);
@@ -96,7 +89,7 @@ public class ResultsTest {
 		Driver.idle(2.5f);
 		assertEquals("3500,3;700,1", points(game));
 		assertTrue(LevelSelectTest.numbers(game).contains("High score 3500"));
-		assertEquals("[0, 0, 1]", stars(game.top(), new ArrayList<Integer>()).toString());
+		assertEquals("[0, 0, 1]", stars(game));
 		assertSame(rate, ShadowAlertDialog.getLatestAlertDialog());
 		game.tap(800, 102); // next
 		assertEquals(2, ((GameScene) game.scene()).levelNumber);

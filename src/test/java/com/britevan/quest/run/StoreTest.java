@@ -9,49 +9,36 @@ import android.content.SharedPreferences;
 import com.android.vending.billing.BillingService;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.scene2.GameScene;
-import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The store over level select and over a level: items, purchases answered unpaid, closing back to where it was opened. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
-	static Driver launch() {
-		Driver game = new Driver();
-		Driver.idle(3);
-		game.tap(600, 130); // play
-		return game;
-	}
-
-	static SharedPreferences billing(Driver game) {
-		return game.activity.getSharedPreferences("in_app_billing_prefs", 0);
+	static SharedPreferences billing() {
+		return StartTest.prefs("in_app_billing_prefs");
 	}
 
 	@Test
 	public void storeJob() {
-		Driver game = launch();
+		Driver game = LevelSelectTest.launch();
 		game.tap(1080, 120); // level select's shop: the world's levels with the store button
 		assertEquals("LevelSelectScene > LevelSelectScene2", game.scenes());
 		game.tap(1080, 120); // store: the power-ups and the worlds
-		assertEquals("[0, 1, 2, 3, 4, 5, 6]", LevelSelectTest.tiles(game.top(), GameResources.getInstance().storeIconsRegion, new ArrayList<Integer>()).toString());
+		assertEquals("[0, 1, 2, 3, 4, 5, 6]", game.tiles(GameResources.getInstance().storeIconsRegion).toString());
 		game.tap(225, 477); // buy the mushroom
 		game.tap(560, 122); // confirm: the store answers unpaid
-		assertFalse(billing(game).contains("mushroom"));
-		BillingService.markOwned(game.activity, "world_unlocked1");
-		game.tap(350, 297); // buy world 2, paid for
-		game.tap(560, 122);
-		assertTrue(billing(game).getBoolean("world_unlocked1", false));
+		assertFalse(billing().contains("mushroom"));
 		game.tap(120, 120); // close
 		assertEquals("LevelSelectScene", game.scenes());
 	}
 
 	@Test
 	public void closingOverALevelRestoresItAndALevelOpensFromIt() {
-		Driver game = launch();
-		game.tap(300, 590); // level 1
-		Driver.idle(4);
-		GameScene level = (GameScene) game.scene();
+		Driver game = new Driver();
+		GameScene level = PlayLevelTest.open(game, 1, 4);
 		org.andengine.c.a_2 hud = game.activity.g_2.getCamera().o;
 		assertTrue(level.music.k());
 		game.tap(805, 668); // the HUD's shop button
@@ -75,16 +62,14 @@ public class StoreTest {
 
 	@Test
 	public void ownedItemIsRestoredWhenLevelSelectOpensAndAppliedOnce() {
-		Driver game = new Driver();
-		BillingService.markOwned(game.activity, "flower");
-		Driver.idle(3);
-		game.tap(600, 130);
-		assertTrue(billing(game).getBoolean("flower", false));
+		BillingService.markOwned(RuntimeEnvironment.getApplication(), "flower");
+		Driver game = LevelSelectTest.launch();
+		assertTrue(billing().getBoolean("flower", false));
 		// a one-shot power-up is used up at the store once its flag is written
 		assertTrue(BillingService.getPurchases(game.activity).isEmpty());
 		game.tap(300, 590);
 		Driver.idle(1);
 		assertEquals(2, ((GameScene) game.scene()).player.form);
-		assertFalse(billing(game).getBoolean("flower", false));
+		assertFalse(billing().getBoolean("flower", false));
 	}
 }

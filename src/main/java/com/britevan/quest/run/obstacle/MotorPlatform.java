@@ -23,15 +23,7 @@ public abstract class MotorPlatform extends org.andengine.c.e.a_2 {
 		super(x, y, region, vbom);
 		this.target = target;
 		aF = false;
-		// Same aM choice as the other platforms.
-		if (startIndex>0) {
-			if (GameResources.getInstance().gameScene.specialMode)
-				aM = 3;
-			else if (startIndex%10 == 0)
-				aM = 4;
-			else
-				aM = startIndex/20;
-		}
+		MovingPlatform.chooseTile(this, startIndex);
 		body = org.andengine.d.a.a.d.a(physicsWorld, this, bodyType, fd);
 		body.setUserData("ground");
 		v();

@@ -39,15 +39,7 @@ public class MovingPlatform extends org.andengine.c.e.a_2 {
 		this.kind = kind;
 		this.speed = speed;
 		aF = false;
-		// Same aM choice as the sliding and rotating platforms.
-		if (startIndex>0) {
-			if (GameResources.getInstance().gameScene.specialMode)
-				aM = 3;
-			else if (startIndex%10 == 0)
-				aM = 4;
-			else
-				aM = startIndex/20;
-		}
+		chooseTile(this, startIndex);
 		originX = x;
 		originY = y;
 		// Static until activation gives it bodyType.
@@ -97,5 +89,19 @@ public class MovingPlatform extends org.andengine.c.e.a_2 {
 	 */
 	public final void release() {
 		active = false;
+	}
+
+	/**
+	 * The platform's tile (aM), chosen as the sliding and rotating platforms choose theirs.
+	 */
+	static void chooseTile(org.andengine.c.e.a_2 platform, int startIndex) {
+		if (startIndex>0) {
+			if (GameResources.getInstance().gameScene.specialMode)
+				platform.aM = 3;
+			else if (startIndex%10 == 0)
+				platform.aM = 4;
+			else
+				platform.aM = startIndex/20;
+		}
 	}
 }

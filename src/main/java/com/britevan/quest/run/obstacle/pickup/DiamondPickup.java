@@ -1,8 +1,8 @@
 package com.britevan.quest.run.obstacle.pickup;
 
 /**
- * Diamond shown above the block it came from; the subclass checks every frame whether it is
- * picked up.
+ * Diamond shown above the block it came from, and the base of the star, form and mushroom
+ * pickups; the subclass checks every frame whether it is picked up.
  */
 public abstract class DiamondPickup extends org.andengine.c.e.e {
 
@@ -18,7 +18,7 @@ public abstract class DiamondPickup extends org.andengine.c.e.e {
 
 	public abstract void checkPickup();
 
-	public final void hide() {
+	public void hide() {
 		R();
 		b(false);
 		c(true);

@@ -8,9 +8,9 @@ import org.andengine.d.a.a.b;
 
 /**
  * Mushroom with a body: it is pushed up out of the block it came from and slides away to the
- * right; the subclass checks every frame whether it is picked up.
+ * right.
  */
-public abstract class MushroomPickup extends org.andengine.c.e.e {
+public abstract class MushroomPickup extends DiamondPickup {
 
 	private final Body body;
 
@@ -26,17 +26,8 @@ public abstract class MushroomPickup extends org.andengine.c.e.e {
 	}
 
 	@Override
-	protected final void a(final float pSecondsElapsed) {
-		super.a(pSecondsElapsed);
-		checkPickup();
-	}
-
-	public abstract void checkPickup();
-
 	public final void hide() {
-		R();
-		b(false);
-		c(true);
+		super.hide();
 		body.setActive(false);
 	}
 }
