@@ -52,7 +52,7 @@ public final class Driver {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	// a press held for some seconds, then a release, on the render view at camera view coordinates (1200 x 704, y up)
+	// a press held for some seconds, then a release, through the window at the render view's camera view coordinates (1200 x 704, y up)
 	public void tap(float x, float y, float held) {
 		drag(x, y, x, y, held);
 	}
@@ -72,9 +72,26 @@ public final class Driver {
 	private void touch(long down, int action, float x, float y) {
 		View view = find(activity.getWindow().getDecorView());
 		org.andengine.b.a.b cam = activity.g_2.getCamera();
+		int[] at = new int[2];
+		view.getLocationInWindow(at);
 		float vx = view.getWidth() == 0 ? x : x * view.getWidth() / cam.i();
 		float vy = view.getHeight() == 0 ? cam.j() - y : (cam.j() - y) * view.getHeight() / cam.j();
-		view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, vx, vy, 0));
+		window(down, action, at[0] + vx, at[1] + vy);
+	}
+
+	// as a finger's, at window pixels: the window's decor view hands it to whatever lies on top there
+	private void window(long down, int action, float x, float y) {
+		activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+	}
+
+	// a tap through the window at the middle of one of its views, such as a social bar button
+	public void tap(View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		long t = SystemClock.uptimeMillis();
+		window(t, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+		window(t, MotionEvent.ACTION_UP, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+		idle(0.1f);
 	}
 
 	public void tap(float x, float y) {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Starts the game under Robolectric, then runs the steps of -Dsteps (comma separated) and prints what is on screen
- * after each: "wait SECONDS", "tap X Y [SECONDS held]" (camera view units: 1200 x 704, y up), "key NAME" (BACK, DPAD_LEFT, ... or a
+ * after each (scenes, texts, the social bar, open dialogs): "wait SECONDS", "tap X Y [SECONDS held]" (camera view units: 1200 x 704, y up), "key NAME" (BACK, DPAD_LEFT, ... or a
  * key code). Asserts nothing: it is the way to try the game here, not a test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +45,7 @@ public class Start {
 	}
 
 	private static void show(Driver game, String step) {
-		System.out.println("== " + step + "\nscene: " + game.scenes() + "\ntexts: " + game.texts());
+		System.out.println("== " + step + "\nscene: " + game.scenes() + "\ntexts: " + game.texts()
+				+ "\nsocial bar: " + (game.activity.likeButton.isShown() ? "shown" : "hidden") + "\ndialogs: " + StartTest.dialogs());
 	}
 }

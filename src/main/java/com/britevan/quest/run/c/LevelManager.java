@@ -37,6 +37,7 @@ public final class LevelManager {
 	public void setScene(BaseScene scene) {
 		GameResources.getInstance().engine.setScene(scene);
 		currentScene = scene;
+		GameResources.getInstance().activity.setSocialBarVisible(scene == menuScene);
 	}
 
 	// Back from the level select; the menu scene is built once and shown again.
