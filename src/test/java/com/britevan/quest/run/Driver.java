@@ -89,8 +89,9 @@ public final class Driver {
 		int[] at = new int[2];
 		v.getLocationInWindow(at);
 		long t = SystemClock.uptimeMillis();
-		window(t, MotionEvent.ACTION_DOWN, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
-		window(t, MotionEvent.ACTION_UP, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		window(t, MotionEvent.ACTION_DOWN, x, y);
+		window(t, MotionEvent.ACTION_UP, x, y);
 		idle(0.1f);
 	}
 
