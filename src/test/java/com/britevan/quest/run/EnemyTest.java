@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.obstacle.Player;
 import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 import com.britevan.quest.run.scene2.GameScene;
@@ -120,6 +121,15 @@ public class EnemyTest {
 		assertTrue(turtle.sliding);
 		assertTrue(turtle.body.getLinearVelocity().a > 0); // kicked away from the player, on its left
 		assertFalse(level.player.gameOver);
+	}
+
+	@Test
+	public void theSnowmanThrowsWithItsSound() {
+		Driver game = new Driver();
+		GameScene level = play(game, 20);
+		put(level.player, 1200, 110); // the camera follows: the snowman wakes and throws after a second
+		Driver.idle(2.5f);
+		assertTrue(GameResources.getInstance().shootSound.isPlaying());
 	}
 
 	@Test

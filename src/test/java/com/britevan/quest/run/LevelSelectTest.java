@@ -64,6 +64,17 @@ public class LevelSelectTest {
 	}
 
 	@Test
+	public void aLevelOpensWithoutTheMenuMusic() {
+		Driver game = new Driver();
+		Driver.idle(3);
+		GameResources.getInstance().menuMusic = null; // menu_music.mp3 not loaded
+		game.tap(600, 130); // play
+		game.tap(300, 590); // level 1
+		Driver.idle(1);
+		assertTrue(game.scene() instanceof GameScene);
+	}
+
+	@Test
 	public void fullWorldOpensTheNextAndBoughtWorldOpensItsFirstLevel() {
 		Driver game = launch(String.join(";", Collections.nCopies(20, "100,3")), true, true);
 		// the view starts on the world after the full one; only its first level is open

@@ -24,9 +24,9 @@ final class ResultScene$7 implements org.andengine.b.b.b.a_2
         this.target = target;
         this.total = total;
         this.resultText = resultText;
-        // The step is target/40 with integer division, so 80 moves 2 per tick. A target below 40
-        // gives a step of 0, and the count never reaches the end.
-        this.step = this.target / 40;
+        // The step is target/40 with integer division, so 80 moves 2 per tick; a target below 40
+        // moves 1 per tick, so the count still reaches the end.
+        this.step = Math.max(1, this.target / 40);
         this.displayedScore = 0;
         this.scoreText = scoreText;
     }

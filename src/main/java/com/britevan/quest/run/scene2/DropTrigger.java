@@ -7,6 +7,8 @@ import com.britevan.quest.run.obstacle.Player;
 
 final class DropTrigger extends MovingPlatform {
 	final GameScene scene;
+	// Set once the drop is under way, so it is scheduled only once.
+	private boolean dropping;
 
 	DropTrigger(final GameScene scene, float x, float y, org.andengine.opengl.c.c.c aniTex,
 			org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e physics,
@@ -21,7 +23,8 @@ final class DropTrigger extends MovingPlatform {
 		// Fires only when the player touches the trigger while falling or resting (vertical
 		// velocity at or below zero) with its centre high enough to be standing on top; the 5
 		// gives a small tolerance.
-		if (this.scene.player.a(this) && this.scene.player.A() - this.scene.player.D() / 2 + this.D() / 2 + 5 > this.A() && this.scene.player.body.getLinearVelocity().b <= 0 && !this.scene.player.gameOver) {
+		if (this.scene.player.a(this) && this.scene.player.A() - this.scene.player.D() / 2 + this.D() / 2 + 5 > this.A() && this.scene.player.body.getLinearVelocity().b <= 0 && !this.scene.player.gameOver && !this.dropping) {
+			this.dropping = true;
 			// Let the body fall shortly after the player lands on it
 			this.a(new org.andengine.b.b.b.b(0.05f, new org.andengine.b.b.b.a_2() {
 				@Override public final void a(org.andengine.b.b.b.b tp) {

@@ -23,9 +23,8 @@ final class GameScene$41$1 implements org.andengine.c.e.a_2.a_3 {
 
     @Override
     public final void c() {
-        // Sound plays only when the paused flag is set and the enemy is not rejected by the
-        // texture-manager check.
-        if (!this$1.a(this$1.this$0.textureManager) && this$1.this$0.paused && this$1.this$0.game.shootSound != null) {
+        // Sound plays only while the game is not paused and the enemy is on screen.
+        if (!this$1.a(this$1.this$0.textureManager) && !this$1.this$0.paused && this$1.this$0.game.shootSound != null) {
             this$1.this$0.game.shootSound.e();
         }
         com.britevan.quest.run.obstacle.enemy.Projectile ball = new GameScene$41$1$1(this,

@@ -1330,7 +1330,7 @@ public final class GameScene extends BaseScene {
 		if (add) {
 
 			// merge the new block with the neighbouring ground bodies
-			if (blockGrid[ty][tx + 2] != null || blockGrid[ty][tx - 2] != null) {
+			if (tx + 2 < blockGrid[0].length && blockGrid[ty][tx + 2] != null || tx >= 2 && blockGrid[ty][tx - 2] != null) {
 
 				// Case with a neighbour only on the right. A body covering [tx, edge) replaces the
 				// right run's body. If the run is no wider than this block, the neighbour's body
@@ -1393,8 +1393,8 @@ public final class GameScene extends BaseScene {
 
 			// Removal acts only if the block still has an active body.
 			if (a.body != null && a.body.isActive()) {
-				if (blockGrid[ty][tx + 2] != null
-						|| blockGrid[ty][tx - 2] != null) {
+				if (tx + 2 < blockGrid[0].length && blockGrid[ty][tx + 2] != null
+						|| tx >= 2 && blockGrid[ty][tx - 2] != null) {
 
 					// split the ground body around the removed block
 					if (tx >= 2 && blockGrid[ty][tx - 2] == null) {
@@ -3747,7 +3747,7 @@ public final class GameScene extends BaseScene {
 				case KeyEvent.ACTION_DOWN:
 					player.startMoving(true);
 					break;
-				case 3:
+				case KeyEvent.ACTION_UP:
 					player.stopMoving();
 					break;
 				default:
@@ -3761,7 +3761,7 @@ public final class GameScene extends BaseScene {
 			switch (event.getAction()) {
 				case KeyEvent.ACTION_DOWN:
 					// The Z key fires only when bulletCount > 0, at ±15 units/s with a slight
-					// upward speed of 3. It does not use bulletCount.
+					// upward speed of 3; each shot uses one.
 					if (bulletCount > 0) {
 						for (int i = 0; i < bullets.size(); i++) {
 							Body b = bullets.get(i).body;
@@ -3773,10 +3773,12 @@ public final class GameScene extends BaseScene {
 								bullets.get(i).b(true);
 								b.setActive(true);
 
+								bulletCount--;
 								float m = 15.0F;
 								bullets.get(i).d(false);
 								if (player.X()) {
 									m = -15.0F;
+									bullets.get(i).d(true);
 								}
 								b.setTransform((player.z() + m) / 32.0F,
 										player.A() / 32.0F, 0.0F);

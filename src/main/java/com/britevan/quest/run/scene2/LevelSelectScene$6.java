@@ -41,8 +41,9 @@ final class LevelSelectScene$6 extends org.andengine.c.e.c {
       case 1:
 
         if (pressed) {
-          // Only this release path touches musicPlayer, and it assumes the music was loaded.
-          scene.musicPlayer.f();
+          // The menu music may have failed to load.
+          if (scene.musicPlayer != null)
+            scene.musicPlayer.f();
 
           //Start current level
           scene.game.levelSelectScene = null;

@@ -175,7 +175,8 @@ public final class LevelSelectScene2 extends org.andengine.c.c.e {
 		game.levelSelectScene2 = null;
 		game.disposeScene(this);
 		if (parentScene instanceof LevelSelectScene) {
-			((LevelSelectScene) parentScene).musicPlayer.f();
+			if (((LevelSelectScene) parentScene).musicPlayer != null)
+				((LevelSelectScene) parentScene).musicPlayer.f();
 			game.levelSelectScene = null;
 			game.disposeScene(parentScene);
 		} else {

@@ -147,8 +147,8 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
 	@Override
 	public void onShow() {
-        // Showing this scene removes the ad view and then ends the whole process; nothing after
-        // exit runs.
+        // Back on the main menu (onShow is the back-key hook) removes the ad view and then ends the
+        // whole process; nothing after exit runs.
         game.activity.destroyAdView();
         System.exit(0);
 	}

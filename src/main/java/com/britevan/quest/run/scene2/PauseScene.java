@@ -176,8 +176,9 @@ public final class PauseScene extends org.andengine.c.c.e {
 				}
 				else if(pSceneTouchEvent.f()) {		
 					// Actions fire only on release after a press on this sprite, so a drag that
-					// starts elsewhere does nothing. pressed is never reset.
+					// starts elsewhere does nothing; the release uses up the press.
 					if(pressed) {
+						pressed = false;
 		    			if(GameResources.getInstance().googleApiClient.isConnected()) {
 		    				GameResources.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(game.googleApiClient), 1234567);
 		    			}
@@ -209,6 +210,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 				}
 				else if(pSceneTouchEvent.f()) {
 					if(pressed) {
+						pressed = false;
 						if(game.googleApiClient.isConnected())
 							game.activity.startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(game.googleApiClient), 123456);
 		    			else
@@ -234,9 +236,11 @@ public final class PauseScene extends org.andengine.c.c.e {
 					pressed = true;
 				}
 				else if(pSceneTouchEvent.f()) {
-					if(pressed)
+					if(pressed) {
+						pressed = false;
 						PauseScene.this.a(new LevelSelectScene2(engine, game, vertexBufferManager,
 								PauseScene.this, camera, false, (level - 1) / 20, null, false), false, true, true);
+					}
 				}
 				
 				return true;
