@@ -137,6 +137,7 @@ public class EnemyTest {
 		Driver game = new Driver();
 		GameScene level = play(game, 10, "flower");
 		BaseEnemy boss = find(level, BaseEnemy.class);
+		GameResources.getInstance().chargeEffect = null; // its charge sound not loaded: the boss still goes down
 		for (int shot = 0; shot < 7; shot++)
 			game.tap(976, 96);
 		Driver.idle(1);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.obstacle.MovingPlatform;
 import com.britevan.quest.run.obstacle.Player;
+import com.britevan.quest.run.obstacle.RotatingPlatform;
 import com.britevan.quest.run.obstacle.Trap;
 import com.britevan.quest.run.obstacle.TriggerBlock;
 import com.britevan.quest.run.scene2.GameScene;
@@ -36,6 +37,24 @@ public class LevelFeaturesTest {
 		Driver.idle(1);
 		assertEquals(gap, level.player.z() - platform.z(), 1);
 		assertTrue(level.player.A() > platform.A());
+	}
+
+	@Test
+	public void aTurningPlatformNeverPullsItsRiderDownWhileItRises() {
+		Driver game = new Driver();
+		GameScene level = play(game, 13);
+		RotatingPlatform platform = find(level, RotatingPlatform.class);
+		Player player = level.player;
+		put(player, platform.z(), platform.A() + 40);
+		float rise = 0;
+		for (int i = 0; i < 480; i++) { // a whole turn, about 7 s
+			Driver.idle(1 / 60f);
+			// on the way up, the turn to the shallower climb keeps the rider going up
+			if (i > 10 && rise > 0 && platform.body.getLinearVelocity().b > 0 && player.isStandingOn(platform))
+				assertTrue(player.body.getLinearVelocity().b >= 0);
+			rise = platform.body.getLinearVelocity().b;
+		}
+		assertTrue(player.isStandingOn(platform));
 	}
 
 	@Test

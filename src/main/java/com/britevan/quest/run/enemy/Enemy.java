@@ -235,6 +235,7 @@ public abstract class Enemy extends BaseEnemy {
                                     pTimerHandler.a = 4.5f;
                                     if (target.getX() < getX()) {
                                         facing = -1;
+                                        setFlipX(false);
                                     } else {
                                         facing = 1;
                                         setFlipX(true);
@@ -326,6 +327,7 @@ public abstract class Enemy extends BaseEnemy {
                                     pTimerHandler.a = 3.5f;
                                     if (target.getX() < getX()) {
                                         facing = -1;
+                                        setFlipX(false);
                                     } else {
                                         facing = 1;
                                         setFlipX(true);
@@ -531,9 +533,10 @@ public abstract class Enemy extends BaseEnemy {
                 GameResources.getInstance().currentEffect.f();
             }
             if (enemyType == ENEMY_ROBBER || enemyType == ENEMY_WRALTH) {
-                // For the robber and wralth, chargeEffect is used here with no null check,
-                // although activate() checks it before use.
-                GameResources.getInstance().chargeEffect.h();
+                // For the robber and wralth the charge sound stops, if it was loaded.
+                if (GameResources.getInstance().chargeEffect != null) {
+                    GameResources.getInstance().chargeEffect.h();
+                }
                 // The leading zero-length frames skip the sprite straight to its death frames; the
                 // final long frame holds the last pose until the completion callback calls
                 // onDefeated().

@@ -55,8 +55,9 @@ public abstract class FallingObstacle extends BaseEnemy {
 		Random r = new Random();
 		// 704 is the vertical limit; room is the free space between A() and it.
 		int room = (int) (704f - A());
-		// nextInt throws when room-40 is zero or less, that is when A() is 664 or more.
-		room = r.nextInt(room-40);
+		// nextInt needs room-40 above zero; at 664 or more there is no room and the minimum below
+		// applies.
+		room = room > 40 ? r.nextInt(room-40) : 0;
 		int minimumRoom = 240;
 		// Travel is raised to at least 240 pixels, then capped so half the height plus room stays
 		// within 704.

@@ -86,8 +86,8 @@ public abstract class JumpingEnemy extends BaseEnemy {
 
         if (chasing) {
             if (body.getLinearVelocity().y < 0) {
-                // jumpState 1 marks a jump in progress; the first falling frame records where the
-                // fall began.
+                // jumpState 1 marks a jump in progress; the first falling frame records the height
+                // where the fall began.
                 if(jumpState==1){
                     jumpStartX = A();
                     jumpState = 0;
@@ -101,12 +101,12 @@ public abstract class JumpingEnemy extends BaseEnemy {
                     body.setLinearVelocity(-1E-6f, body.getLinearVelocity().y*0.9f);
 
                 }
-                // A new jump is allowed only after moving more than 50 px left of the fall start.
+                // A new jump is allowed only after sinking more than 50 px below the fall start.
                 if (jumpStartX - A() > 50) canJump = true;
             }
 
-            // Jumps when well left of the player and under x 400 with a jump available, or
-            // whenever pinned near the left edge, but never while the player is landed.
+            // Jumps when well below the player and under y 400 with a jump available, or
+            // whenever near the bottom, but never while the player is landed.
             if (((A() < player.A()-128 && A() < 400 && canJump) ||
                     (A() < 64 + D() / 2))
                     &&

@@ -26,7 +26,8 @@ public abstract class ScrollingEnemy extends BaseEnemy {
 
     @Override
     public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
-        // A static body ignores the velocity set in onUpdate under Box2D rules.
+        // Static until the enemy wakes; BaseEnemy then gives it the body type it was built with, so
+        // the velocity set in activate() moves it.
         body = PhysicsFactory.b(world, this, BodyDef.BodyType.StaticBody, fixtureDef);
         world.a(new PhysicsConnector(this, body));
 

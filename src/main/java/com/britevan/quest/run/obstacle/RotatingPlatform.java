@@ -239,7 +239,7 @@ public abstract class RotatingPlatform extends org.andengine.c.e.a_2 {
 						segmentBodies[i].setTransform((startX-(size)*(2f/3))/32.0f, (startY+(size)*(2f/3))/32.0f, 0);
 						segmentBodies[i].setLinearVelocity(speed*(2f/3), speed*(1f/3));
 						if (rider.isStandingOn(segments[i]) && rider.grounded && !rider.gameOver) {
-							rider.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(rider.body.getLinearVelocity().a, speed*(-2f/3)));
+							rider.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(rider.body.getLinearVelocity().a, speed*(1f/3)));
 						}
 						phases[i] = 1;
 					} 
