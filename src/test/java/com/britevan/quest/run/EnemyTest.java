@@ -8,6 +8,7 @@ import com.britevan.quest.run.c.GameResources;
 import com.britevan.quest.run.obstacle.Player;
 import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 import com.britevan.quest.run.scene2.GameScene;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -130,6 +131,30 @@ public class EnemyTest {
 		put(level.player, 1200, 110); // the camera follows: the snowman wakes and throws after a second
 		Driver.idle(2.5f);
 		assertTrue(GameResources.getInstance().shootSound.isPlaying());
+	}
+
+	@Test
+	public void aBossKilledAsItsThrowIsDueStillFinishesItsLevel() {
+		// worlds 1 to 3 and 9 levels of the fourth cleared: level 70 opens, its boss throwing every 4 s
+		String world = String.join(";", Collections.nCopies(20, "100,3"));
+		StartTest.prefs("levels").edit().putString("points0", world).putString("points1", world).putString("points2", world)
+				.putString("points3", String.join(";", Collections.nCopies(9, "100,1"))).putBoolean("world_unlocked1", true)
+				.putBoolean("world_unlocked2", true).putBoolean("world_unlocked3", true).commit();
+		StoreTest.billing().edit().putBoolean("flower", true).commit();
+		Driver game = LevelSelectTest.launch();
+		GameResources.getInstance().normalMusic = null; // the boss track not loaded
+		game.tap(900, 440); // level 70
+		Driver.idle(4);
+		GameScene level = GameResources.getInstance().gameScene;
+		BaseEnemy boss = find(level, BaseEnemy.class);
+		for (int shot = 0; shot < 14 && boss.hitPoints > 1; shot++) {
+			game.tap(976, 96);
+			Driver.idle(1.2f); // each shot lands before the next
+		}
+		game.tap(976, 96); // the last one lands shortly before a throw is due
+		Driver.idle(5);
+		assertTrue(boss.dead);
+		assertEquals("GameScene > ResultScene", game.scenes());
 	}
 
 	@Test

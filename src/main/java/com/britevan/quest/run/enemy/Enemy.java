@@ -131,9 +131,13 @@ public abstract class Enemy extends BaseEnemy {
 
         // Stops the current track and switches the scene to normalMusic. The 0.6 s timer below
         // then calls e() on it if it is set.
-        GameResources.getInstance().gameScene.music.f();
+        if (GameResources.getInstance().gameScene.music != null) {
+            GameResources.getInstance().gameScene.music.f();
+        }
         GameResources.getInstance().gameScene.music = GameResources.getInstance().normalMusic;
-        GameResources.getInstance().normalMusic.l();
+        if (GameResources.getInstance().normalMusic != null) {
+            GameResources.getInstance().normalMusic.l();
+        }
 
         addTimer(new org.andengine.b.b.b.b(0.6f, new org.andengine.b.b.b.a_2() {
             @Override
@@ -476,7 +480,8 @@ public abstract class Enemy extends BaseEnemy {
                         addTimer(new org.andengine.b.b.b.b(1.5f, true, new org.andengine.b.b.b.a_2() {
                             @Override
                             public void a(org.andengine.b.b.b.b pTimerHandler) {
-                                if (!target.gameOver) {
+                                // A dead boss throws no more, so its death animation ends.
+                                if (!target.gameOver && !dead) {
                                     // Like the hop enemies, the first attack comes 1.5 s after
                                     // activation and then every 4.0 s.
                                     pTimerHandler.a = 4.0f;
@@ -492,7 +497,7 @@ public abstract class Enemy extends BaseEnemy {
                         addTimer(new org.andengine.b.b.b.b(1.5f, true, new org.andengine.b.b.b.a_2() {
                             @Override
                             public void a(org.andengine.b.b.b.b pTimerHandler) {
-                                if (!target.gameOver) {
+                                if (!target.gameOver && !dead) {
                                     pTimerHandler.a = 4.8f;
 
                                     // Each cycle runs three 0.8 s delays in a row, and attack()
