@@ -197,6 +197,9 @@ public class GameActivity extends org.andengine.f.a.b
 						gs.engine, 
 						gs.levelNumber,
 						gs.music), false, true, true);
+				// As the pause button does: the pause scene's resume starts the track again.
+				if(gs.music != null)
+					gs.music.f();
 			}
 		}
 	}

@@ -72,7 +72,7 @@ public class PauseTest {
 	public void leavingMidLevelPausesItAndReturningRestoresTheVolumes() {
 		StartTest.prefs("sound").edit().putFloat("sound_music", 0.5f).putFloat("sound_effects", 0.75f).commit();
 		Driver game = new Driver();
-		PlayLevelTest.open(game, 1, 2);
+		GameScene level = PlayLevelTest.open(game, 1, 2);
 		// before the countdown has ended leaving pushes no pause scene
 		game.controller.pause();
 		game.controller.resume();
@@ -80,6 +80,7 @@ public class PauseTest {
 		Driver.idle(3);
 		game.controller.pause();
 		assertEquals("GameScene > PauseScene", game.scenes());
+		assertFalse(level.music.k());
 		assertEquals(0, game.activity.g_2.d().getMasterVolume(), 0);
 		assertEquals(0, game.activity.g_2.c().getMasterVolume(), 0);
 		game.controller.resume();
@@ -88,8 +89,10 @@ public class PauseTest {
 		// the level waits for the player's resume
 		Driver.idle(20);
 		assertEquals("GameScene > PauseScene", game.scenes());
+		assertFalse(level.music.k());
 		game.tap(400, 102);
 		assertEquals("GameScene", game.scenes());
+		assertTrue(level.music.k());
 	}
 
 	@Test
