@@ -68,7 +68,8 @@ public final class ParallaxBackground extends org.andengine.c.a_2
     
     @Override
     protected final void a(final float secondsElapsed) {
-        // follow camera movement so the layers scroll with it; one built without a camera keeps its size
+        // follow camera movement so the layers scroll with it; one built without a camera keeps
+        // its size
         final float lastSize = !this.trackSize ? this.lastSize : ParallaxBackground.useWidth ? this.camera.m() : this.camera.n();
         // A size change of d moves the Y scroll by d*0.2. For example, a size going from 600 to
         // 500 adds 20.
