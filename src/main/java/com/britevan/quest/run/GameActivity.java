@@ -152,11 +152,11 @@ public class GameActivity extends org.andengine.f.a.b
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		try
 		{
-			// Back is passed to the current scene's onShow instead of the default handling;
+			// Back goes to the current scene's onBackKeyPressed, not the default handling;
 			// returning false in every case leaves the key event unconsumed, and any exception is
 			// swallowed so a missing scene never crashes key handling.
 			if(keyCode == KeyEvent.KEYCODE_BACK) {
-				LevelManager.getInstance().currentScene.onShow();
+				LevelManager.getInstance().currentScene.onBackKeyPressed();
 			}
 			else LevelManager.getInstance().currentScene.handleKey(keyCode, event);
 		}
@@ -539,7 +539,7 @@ public class GameActivity extends org.andengine.f.a.b
 				egr.splashRegion = null;
 				egr.splashAtlas = null;
 				System.gc();
-				lm.introScene.onHide();
+				lm.introScene.disposeScene();
 				lm.introScene = null;
 			}
         }));

@@ -30,11 +30,9 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 
 	public abstract void initScene();
 
-	// Back key.
-	public abstract void onShow();
+	public abstract void onBackKeyPressed();
 
-	// Tear-down.
-	public abstract void onHide();
+	public abstract void disposeScene();
 
 	public abstract boolean handleKey(int keyCode, KeyEvent event);
 }

@@ -1208,7 +1208,7 @@ public final class GameScene extends BaseScene {
 	}
 
 	@Override
-	public final void onShow() {
+	public final void onBackKeyPressed() {
 	}
 
 	@Override
@@ -1217,7 +1217,7 @@ public final class GameScene extends BaseScene {
 	}
 
 	@Override
-	public final void onHide() {
+	public final void disposeScene() {
 		// Removes the HUD and resets the camera bounds to 1200×704 with the centre at (600, 240)
 		// for the next scene.
 		textureManager.a((org.andengine.b.a.a.a_2) null);

@@ -45,11 +45,11 @@ public final class IntroScene extends BaseScene {
 
 
 	@Override
-	public void onShow() {
+	public void onBackKeyPressed() {
 	}
 
 	@Override
-	public void onHide() {
+	public void disposeScene() {
 		// Called on the logo and then on the scene when this scene is hidden.
 		logo.N();
 		logo.V();

@@ -35,7 +35,7 @@ public final class LevelSelectScene extends BaseScene {
   }
 
   @Override
-  public final void onShow() {
+  public final void onBackKeyPressed() {
     if (game.clickSound != null) {
       game.clickSound.e();
     }
@@ -267,7 +267,7 @@ public final class LevelSelectScene extends BaseScene {
   }
 
   @Override
-  public final void onHide() {
+  public final void disposeScene() {
 
   }
 

@@ -36,7 +36,7 @@ public final class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void onHide() {
+    public void disposeScene() {
     	
     }
 
@@ -46,7 +46,7 @@ public final class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void onShow() {
+    public void onBackKeyPressed() {
 
     }
     

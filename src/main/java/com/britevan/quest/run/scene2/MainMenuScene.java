@@ -146,15 +146,15 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	}
 
 	@Override
-	public void onShow() {
-        // Back on the main menu (onShow is the back-key hook) removes the ad view and then ends the
-        // whole process; nothing after exit runs.
+	public void onBackKeyPressed() {
+        // Back on the main menu removes the ad view and then ends the whole process; nothing
+        // after exit runs.
         game.activity.destroyAdView();
         System.exit(0);
 	}
 
 	@Override
-	public void onHide() {
+	public void disposeScene() {
 		
 	}
 
