@@ -8,28 +8,28 @@ import com.britevan.quest.run.c.LevelManager;
 import org.andengine.c.f.b_2;
 
 /**
- * Pause menu shown over the level, offering replay, back to level select, leaderboards,
- * achievements and level list.
+ * Game-over and time-out menu shown over the level, offering replay, back to level select,
+ * leaderboards, achievements and level list.
  */
 public final class MenuScene extends org.andengine.c.c.e {
-	org.andengine.b.a.a_2 ball;
+	org.andengine.b.a.a_2 camera;
 	GameResources game;
 	org.andengine.opengl.d.e vertexManager;
-	GameScene levelListener;
-	org.andengine.b.a_2 levelInfo;
+	GameScene gameScene;
+	org.andengine.b.a_2 engine;
 	int level;
-	private String levelName;
+	private String message;
 	
-	public MenuScene(org.andengine.b.a.a_2 ball, GameResources game, org.andengine.opengl.d.e vertexManager, GameScene levelListener, org.andengine.b.a_2 levelInfo, int level, String levelName) {
+	public MenuScene(org.andengine.b.a.a_2 camera, GameResources game, org.andengine.opengl.d.e vertexManager, GameScene gameScene, org.andengine.b.a_2 engine, int level, String message) {
 		super();
 		
-		this.ball = ball;
+		this.camera = camera;
 		this.game = game;
 		this.vertexManager = vertexManager;
-		this.levelListener = levelListener;
-		this.levelInfo = levelInfo;
+		this.gameScene = gameScene;
+		this.engine = engine;
 		this.level = level;
-		this.levelName = levelName;
+		this.message = message;
 		// Sets menuOpen on construction; callers rely on it while this scene is shown.
 		GameResources.getInstance().activity.loadingManager.a();
 		
@@ -39,8 +39,8 @@ public final class MenuScene extends org.andengine.c.c.e {
 		aK = false;
 		
 		org.andengine.c.a_2 background = new org.andengine.c.a_2();
-		// Centres the menu group on the ball's current position.
-		background.b(ball.m(), ball.n());
+		// Centres the menu group on the camera's current position.
+		background.b(camera.m(), camera.n());
 		background.h(0.0f);
 		
 		float width = this.game.screenWidth;
@@ -54,9 +54,9 @@ public final class MenuScene extends org.andengine.c.c.e {
 		
 		float padding = 120;
 		
-		b_2 levelText = new b_2(0f, 0f, this.game.bigFont, levelName, vertexManager);
+		b_2 messageText = new b_2(0f, 0f, this.game.bigFont, message, vertexManager);
 		
-		background.c(levelText);
+		background.c(messageText);
 		
 		org.andengine.c.e.c playButton = new org.andengine.c.e.c(-padding, -250f, game.playButtonRegion, vertexManager) {
 			@Override
@@ -68,14 +68,14 @@ public final class MenuScene extends org.andengine.c.c.e {
 					
 					// Resets the camera bounds to 1200 by 704 and recentres before reloading the
 					// level.
-					ball.a(0f, 1200f, 704f);
-					ball.p = null;
-					ball.a(600f, 352f);
+					camera.a(0f, 1200f, 704f);
+					camera.p = null;
+					camera.a(600f, 352f);
 					
-					levelListener.resume();
+					gameScene.resume();
 					
 					game.disposeScene(MenuScene.this);
-					LevelManager.getInstance().loadLevel(levelInfo,level);
+					LevelManager.getInstance().loadLevel(engine,level);
 
 				} else if (pSceneTouchEvent.e()) {
 					if (game.clickSound != null)
@@ -94,22 +94,22 @@ public final class MenuScene extends org.andengine.c.c.e {
 				
 				if (pSceneTouchEvent.f()) {
 					
-					ball.a((org.andengine.b.a.a.a_2) null);
-					ball.a(0f, 1200f, 704f);
-					ball.p = null;
-					ball.a(600f, 240f);
+					camera.a((org.andengine.b.a.a.a_2) null);
+					camera.a(0f, 1200f, 704f);
+					camera.p = null;
+					camera.a(600f, 240f);
 					// Twenty levels per page; level 21 gives (21-1)/20 = 1, the second page.
 					game.selectedWorld = (level - 1) / 20; // page holding the current level
 					
 					GameResources.getInstance();
 					GameResources.doNothing();
 					
-					levelListener.resume();
+					gameScene.resume();
 					
 					game.disposeScene(MenuScene.this);
 					game.playing = false;
 					
-					LevelManager.getInstance().openLevelSelect(levelInfo);
+					LevelManager.getInstance().openLevelSelect(engine);
 					
 				} else if (pSceneTouchEvent.e()) {
 					if (game.clickSound != null)
@@ -199,7 +199,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 						GameResources.getInstance().clickSound.e();
 					pressed = true;
 				} else if (pSceneTouchEvent.f() && pressed) {
-					LevelSelectScene2 levelSelect = new LevelSelectScene2(MenuScene.this.ball, MenuScene.this.game, MenuScene.this.vertexManager, MenuScene.this, MenuScene.this.levelInfo, false, (MenuScene.this.level - 1) / 20, null, false);
+					LevelSelectScene2 levelSelect = new LevelSelectScene2(MenuScene.this.camera, MenuScene.this.game, MenuScene.this.vertexManager, MenuScene.this, MenuScene.this.engine, false, (MenuScene.this.level - 1) / 20, null, false);
 	
 					MenuScene.this.a(levelSelect, false, true, true);
 				}

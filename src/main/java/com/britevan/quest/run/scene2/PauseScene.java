@@ -9,24 +9,24 @@ import org.andengine.c.f.b_2;
 
 public final class PauseScene extends org.andengine.c.c.e {
 
-    org.andengine.b.a.a_2 engine;
+    org.andengine.b.a.a_2 camera;
     GameResources game;
     org.andengine.opengl.d.e vertexBufferManager;
     GameScene gameScene;
-    org.andengine.b.a_2 camera;
+    org.andengine.b.a_2 engine;
     int level;
     org.andengine.a.b.a_2 music;
 
-	public PauseScene(final org.andengine.b.a.a_2 pEngine, GameResources pGame,
+	public PauseScene(final org.andengine.b.a.a_2 pCamera, GameResources pGame,
 			final org.andengine.opengl.d.e pVertexBufferManager, final GameScene gameScene,
-			final org.andengine.b.a_2 camera, int level,
+			final org.andengine.b.a_2 pEngine, int level,
 			org.andengine.a.b.a_2 pMusic) {
 
-		this.engine = pEngine;
+		this.camera = pCamera;
 		this.game = pGame;
 		this.vertexBufferManager = pVertexBufferManager;
 		this.gameScene = gameScene;
-		this.camera = camera;
+		this.engine = pEngine;
 		this.level = level;
 
 		GameResources.getInstance().activity.loadingManager.a();
@@ -34,7 +34,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 		aK = false;
         org.andengine.c.a_2 pauseLayer = new org.andengine.c.a_2();
         
-        pauseLayer.b(pEngine.m(), pEngine.n());
+        pauseLayer.b(pCamera.m(), pCamera.n());
         pauseLayer.h(0);
         
 		float x = game.screenWidth;		
@@ -63,7 +63,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			// restarts any paused music.
 	    			game.disposeScene(PauseScene.this);
 	    			gameScene.resume();
-	    			engine.o.c(0f);
+	    			camera.o.c(0f);
 	    			
 	    			if(music != null)
 	    				music.g();
@@ -99,9 +99,9 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    		if(pSceneTouchEvent.f()) {
 		    		// Camera bounds and centre are reset to the 1200x704 view at 600,352 before
 		    		// the level is rebuilt.
-		    		pEngine.a(0, 1200, 704);
-		    		pEngine.p = null;
-		    		pEngine.a(600, 352);
+		    		pCamera.a(0, 1200, 704);
+		    		pCamera.p = null;
+		    		pCamera.a(600, 352);
 		    		
     				gameScene.dispose();
 	    			game.disposeScene(PauseScene.this);
@@ -109,7 +109,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			
 	    			// Restart reloads the same level after the old game scene and this overlay are
 	    			// disposed and paused is cleared.
-	    			LevelManager.getInstance().reloadLevel(PauseScene.this.camera, level);
+	    			LevelManager.getInstance().reloadLevel(PauseScene.this.engine, level);
 	    		}
 	    		else if(pSceneTouchEvent.e()) {
             		if(game.clickSound != null)
@@ -131,11 +131,11 @@ public final class PauseScene extends org.andengine.c.c.e {
 
 	    		if(pSceneTouchEvent.f()) {
 			    	
-	            	engine.a((org.andengine.b.a.a.a_2) null);
-			    	engine.a(0, 1200, 704);
-			    	engine.p = null;
+	            	camera.a((org.andengine.b.a.a.a_2) null);
+			    	camera.a(0, 1200, 704);
+			    	camera.p = null;
 			    	// For the menu the camera is centred at 600,240, not 352 as on restart.
-			    	engine.a(600, 240);
+			    	camera.a(600, 240);
 			    	
 			    	// Levels are numbered from 1 in groups of 20 per world: level 1–20 gives world
 			    	// 0, 21 gives world 1.
@@ -148,7 +148,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 	    			game.paused = false;
 	    			game.levelSelected = true;
 	    			
-	    			LevelManager.getInstance().openLevelSelect(camera);
+	    			LevelManager.getInstance().openLevelSelect(engine);
 	    		}
 	    		else if(pSceneTouchEvent.e()) {
             		if(game.clickSound != null)
@@ -238,8 +238,8 @@ public final class PauseScene extends org.andengine.c.c.e {
 				else if(pSceneTouchEvent.f()) {
 					if(pressed) {
 						pressed = false;
-						PauseScene.this.a(new LevelSelectScene2(engine, game, vertexBufferManager,
-								PauseScene.this, camera, false, (level - 1) / 20, null, false), false, true, true);
+						PauseScene.this.a(new LevelSelectScene2(camera, game, vertexBufferManager,
+								PauseScene.this, engine, false, (level - 1) / 20, null, false), false, true, true);
 					}
 				}
 				
