@@ -92,10 +92,10 @@ public final class GameResources {
 	public org.andengine.opengl.c.c.c region6;
 	public org.andengine.opengl.c.c.b tiledRegion5;
 	public org.andengine.opengl.c.c.c region7;
-	public org.andengine.opengl.c.a.a.c texture1;
-	public org.andengine.opengl.c.a.a.c texture2;
-	public org.andengine.opengl.c.a.a.c texture3;
-	public org.andengine.opengl.c.a.a.c texture4;
+	public org.andengine.opengl.c.a.a.c hudAtlas;
+	public org.andengine.opengl.c.a.a.c levelObjectsAtlas;
+	public org.andengine.opengl.c.a.a.c enemiesAtlas;
+	public org.andengine.opengl.c.a.a.c backdropsAtlas;
 	public org.andengine.opengl.c.a.a.c texture5;
 	public org.andengine.opengl.c.a.a.c texture6;
 	public org.andengine.opengl.c.a.a.c texture7;
@@ -186,9 +186,9 @@ public final class GameResources {
 	public org.andengine.opengl.c.c.b tiledRegion16;
 	public org.andengine.opengl.c.c.c region56;
 	public org.andengine.opengl.c.a.a.a_2 baseTexture;
-	public org.andengine.opengl.c.a.a.c texture9;
+	public org.andengine.opengl.c.a.a.c menuExtrasAtlas;
 	public org.andengine.opengl.c.a.a.c texture10;
-	org.andengine.opengl.c.a.a.c texture11;
+	org.andengine.opengl.c.a.a.c levelSelectAtlas;
 	public org.andengine.opengl.c.c.b tiledRegion17;
 	public org.andengine.opengl.c.c.c region57;
 	public org.andengine.opengl.c.c.c region58;
@@ -461,10 +461,7 @@ public final class GameResources {
 		}
 	}
 
-	/**
-	 * Only stores the scene in the singleton. The name aside, no listener is registered here.
-	 */
-	public static void setStateListener(GameScene gameScene) {
+	public static void setGameScene(GameScene gameScene) {
 		instance.gameScene = gameScene;
 	}
 
@@ -475,12 +472,11 @@ public final class GameResources {
 	public static void doNothing() { }
 
 	/**
-	 * Releases only texture11, which setup never assigns. This throws NullPointerException unless
-	 * it was set elsewhere in this package.
+	 * Releases only the level select's atlas, when level select is left for the menu, and then
+	 * hints the collector.
 	 */
-	public final void unloadMeshes() {
-		final org.andengine.opengl.c.a.a.c textureRegion1 = texture11;
-		textureRegion1.g();
+	public final void unloadLevelSelectTextures() {
+		levelSelectAtlas.g();
 		System.gc();
 	}
 	
@@ -488,9 +484,8 @@ public final class GameResources {
 	 * Releases only the menu atlas, when the main menu is left for level select, and then hints the
 	 * collector.
 	 */
-	public final void unloadTextures() {
-		final org.andengine.opengl.c.a.a.c textureRegion1 = menuAtlas;
-		textureRegion1.g();
+	public final void unloadMenuTextures() {
+		menuAtlas.g();
 		System.gc();
 	}
 

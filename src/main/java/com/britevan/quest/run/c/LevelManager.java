@@ -11,8 +11,8 @@ import org.andengine.opengl.c.a.a.b;
 /**
  * Static singleton holding the scenes of the flow (intro, main menu, loading, the one on screen)
  * and making the moves between them. Each move loads the textures its scene reads; the menu's
- * atlas and the level select's (texture11) are released by GameResources' unloadTextures and
- * unloadMeshes when those scenes are left.
+ * atlas and the level select's are released by GameResources' unloadMenuTextures and
+ * unloadLevelSelectTextures when those scenes are left.
  */
 public final class LevelManager {
 	private static final LevelManager instance = new LevelManager();
@@ -85,50 +85,51 @@ public final class LevelManager {
 	}
 
 	/**
-	 * The main menu's and the options' regions that the preload leaves out (texture9), built once;
-	 * the preload's menu atlas is loaded again here, as unloadTextures released it on the way out.
+	 * The main menu's and the options' regions that the preload leaves out (menuExtrasAtlas), built
+	 * once; the preload's menu atlas is loaded again here, as unloadMenuTextures released it on the
+	 * way out.
 	 * GameActivity calls this before it builds the menu.
 	 */
 	public void loadMenuTextures() {
 		GameResources game = GameResources.getInstance();
-		if (game.texture9 == null) {
+		if (game.menuExtrasAtlas == null) {
 			b.a("gfx/");
-			game.texture9 = atlas(512, 256);
-			game.coinRegion = b.a(game.texture9, game.activity, "coin.png", 4, 1);
-			game.buttonTexture = b.a(game.texture9, game.activity, "button.png");
-			game.backTexture = b.a(game.texture9, game.activity, "back.png", 2, 1);
-			build(game.texture9);
+			game.menuExtrasAtlas = atlas(512, 256);
+			game.coinRegion = b.a(game.menuExtrasAtlas, game.activity, "coin.png", 4, 1);
+			game.buttonTexture = b.a(game.menuExtrasAtlas, game.activity, "button.png");
+			game.backTexture = b.a(game.menuExtrasAtlas, game.activity, "back.png", 2, 1);
+			build(game.menuExtrasAtlas);
 		}
-		game.texture9.f();
+		game.menuExtrasAtlas.f();
 		game.menuAtlas.f();
 	}
 
-	// The level select's regions (texture11, released by unloadMeshes when it goes back to the
-	// menu); levels are opened from it, so the game's back and shop buttons share it.
+	// The level select's regions (levelSelectAtlas, released by unloadLevelSelectTextures when it goes
+	// back to the menu); levels are opened from it, so the game's back and shop buttons share it.
 	private void loadLevelSelectTextures() {
 		GameResources game = GameResources.getInstance();
-		if (game.texture11 == null) {
+		if (game.levelSelectAtlas == null) {
 			b.a("gfx/");
-			game.texture11 = atlas(1024, 512);
-			game.arrowButtonRegion = b.a(game.texture11, game.activity, "arrow_button.png", 2, 1);
-			game.backButtonRegion = b.a(game.texture11, game.activity, "back_button.png", 2, 1);
-			game.shopButtonRegion = b.a(game.texture11, game.activity, "shop_button.png", 2, 1);
-			game.levelButtonRegion = b.a(game.texture11, game.activity, "level_button.png", 3, 1);
-			game.levelStarsRegion = b.a(game.texture11, game.activity, "level_stars.png", 3, 1);
-			game.specialLevelRegion = b.a(game.texture11, game.activity, "special_level.png");
-			build(game.texture11);
+			game.levelSelectAtlas = atlas(1024, 512);
+			game.arrowButtonRegion = b.a(game.levelSelectAtlas, game.activity, "arrow_button.png", 2, 1);
+			game.backButtonRegion = b.a(game.levelSelectAtlas, game.activity, "back_button.png", 2, 1);
+			game.shopButtonRegion = b.a(game.levelSelectAtlas, game.activity, "shop_button.png", 2, 1);
+			game.levelButtonRegion = b.a(game.levelSelectAtlas, game.activity, "level_button.png", 3, 1);
+			game.levelStarsRegion = b.a(game.levelSelectAtlas, game.activity, "level_stars.png", 3, 1);
+			game.specialLevelRegion = b.a(game.levelSelectAtlas, game.activity, "special_level.png");
+			build(game.levelSelectAtlas);
 		}
-		game.texture11.f();
+		game.levelSelectAtlas.f();
 	}
 
-	// Everything a level reads: HUD and overlays (texture1), level objects (texture2), enemies
-	// (texture3), backdrops (texture4), and the in-game sounds; built once and kept.
+	// Everything a level reads: the atlases of the HUD and overlays, level objects, enemies and
+	// backdrops, and the in-game sounds; built once and kept.
 	private void loadGameTextures() {
 		GameResources game = GameResources.getInstance();
-		if (game.texture1 == null) {
+		if (game.hudAtlas == null) {
 			GameActivity a = game.activity;
 			b.a("gfx/");
-			org.andengine.opengl.c.a.a.c t = game.texture1 = atlas(1024, 1024);
+			org.andengine.opengl.c.a.a.c t = game.hudAtlas = atlas(1024, 1024);
 			game.controlPadRegion = b.a(t, a, "control_pad.png");
 			game.arrowRegion = b.a(t, a, "arrow.png", 2, 1);
 			game.centerArrowRegion = b.a(t, a, "center_arrow.png", 2, 1);
@@ -143,7 +144,7 @@ public final class LevelManager {
 			game.resultStarRegion = b.a(t, a, "result_star.png", 2, 1);
 			build(t);
 
-			t = game.texture2 = atlas(2048, 1024);
+			t = game.levelObjectsAtlas = atlas(2048, 1024);
 			game.playerRegion = b.a(t, a, "player.png", 11, 4);
 			game.puffRegion = b.a(t, a, "puff.png");
 			game.bulletRegion = b.a(t, a, "bullet.png");
@@ -164,7 +165,7 @@ public final class LevelManager {
 			game.balloonRegion = b.a(t, a, "balloon.png", 1, 1);
 			build(t);
 
-			t = game.texture3 = atlas(2048, 1024);
+			t = game.enemiesAtlas = atlas(2048, 1024);
 			game.wormRegion = b.a(t, a, "worm.png");
 			game.snailRegion = b.a(t, a, "snail.png", 5, 1);
 			game.turtleRegion = b.a(t, a, "turtle.png", 4, 1);
@@ -193,7 +194,7 @@ public final class LevelManager {
 			build(t);
 
 			// Parallax layers of a level, nearest first (GameScene draws the last one farthest back).
-			t = game.texture4 = atlas(2048, 2048);
+			t = game.backdropsAtlas = atlas(2048, 2048);
 			game.backgroundRegions.add(b.a(t, a, "backgrounds_0.png"));
 			game.backgroundRegions.add(b.a(t, a, "backgrounds_1.png"));
 			game.underwaterRegion = b.a(t, a, "underwater.png");
@@ -218,10 +219,10 @@ public final class LevelManager {
 				e.printStackTrace();
 			}
 		}
-		game.texture1.f();
-		game.texture2.f();
-		game.texture3.f();
-		game.texture4.f();
+		game.hudAtlas.f();
+		game.levelObjectsAtlas.f();
+		game.enemiesAtlas.f();
+		game.backdropsAtlas.f();
 	}
 
 	private static org.andengine.opengl.c.a.a.c atlas(int width, int height) {

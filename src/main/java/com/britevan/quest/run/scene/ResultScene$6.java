@@ -1,8 +1,7 @@
 package com.britevan.quest.run.scene;
 
 /**
- * Timer callback that forwards each tick to a ResultScene method reached through its synthetic
- * accessor.
+ * One-shot timer callback that lets the result screen's buttons act (ResultScene.finishShowing).
  */
 final class ResultScene$6 implements org.andengine.b.b.b.a_2
 {
@@ -14,6 +13,6 @@ final class ResultScene$6 implements org.andengine.b.b.b.a_2
     
     @Override
     public final void a(final org.andengine.b.b.b.b timerHandler) {
-        ResultScene.access$3100(this.outer);
+        this.outer.finishShowing();
     }
 }

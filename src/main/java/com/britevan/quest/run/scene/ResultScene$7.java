@@ -35,12 +35,11 @@ final class ResultScene$7 implements org.andengine.b.b.b.a_2
     public final void a(final org.andengine.b.b.b.b timerHandler) {
         // count the displayed score up towards the target each tick
         this.displayedScore += this.step;
-        // At 60% of total the game scene's aM is cleared, and at 80% the HUD scene's is cleared as
-        // well.
+        // At 60% of total the second star lights up, and at 80% the third.
         if (this.displayedScore >= this.total * 6.0f / 10.0f) {
-            outer.gameScene.aM = 0;
+            outer.secondStar.aM = 0;
             if (this.displayedScore >= this.total * 8.0f / 10.0f) {
-                this.outer.hudScene.aM = 0;
+                this.outer.thirdStar.aM = 0;
             }
         }
         // Ending on strictly greater means the count must overshoot the target before it is

@@ -22,8 +22,8 @@ public final class ResultScene extends org.andengine.c.c.e {
     boolean touchEnabled = false;
     GoogleApiClient googleApiClient;
     // The second and third star: tile 1 is unlit until the count passes 60% and 80% of the total.
-    org.andengine.c.e.f gameScene;
-    org.andengine.c.e.f hudScene;
+    org.andengine.c.e.f secondStar;
+    org.andengine.c.e.f thirdStar;
     // The level's best score before this run.
     String highScoreText = "0";
     Context context;
@@ -73,13 +73,13 @@ public final class ResultScene extends org.andengine.c.c.e {
         layer.c(background);
 
         final org.andengine.c.e.f firstStar = new org.andengine.c.e.f(-110.0f, 400.0f, game.resultStarRegion, vbom);
-        gameScene = new org.andengine.c.e.f(0.0f, 400.0f, game.resultStarRegion, vbom);
-        hudScene = new org.andengine.c.e.f(110.0f, 400.0f, game.resultStarRegion, vbom);
-        gameScene.aM = 1;
-        hudScene.aM = 1;
+        secondStar = new org.andengine.c.e.f(0.0f, 400.0f, game.resultStarRegion, vbom);
+        thirdStar = new org.andengine.c.e.f(110.0f, 400.0f, game.resultStarRegion, vbom);
+        secondStar.aM = 1;
+        thirdStar.aM = 1;
         layer.c(firstStar);
-        layer.c(gameScene);
-        layer.c(hudScene);
+        layer.c(secondStar);
+        layer.c(thirdStar);
 
         // The first texts reserve the glyphs of the longest strings they will show.
         final b_2 scoreText = new b_2(0.0f, 250.0f, game.bigFont, activity.getString(R.string.score) + "\t\t\t\n0123456789",
@@ -156,14 +156,10 @@ public final class ResultScene extends org.andengine.c.c.e {
 
     // Runs once the count-up has had its time: the buttons start acting, and the rate prompt is
     // shown until the game is rated or the prompt put off in this run.
-    private void finishShowing() {
+    void finishShowing() {
         touchEnabled = true;
         if (!prefs.getBoolean("gameRated", false) && !GameResources.getInstance().ratePromptDismissed) {
             GameResources.getInstance().activity.runOnUiThread(new ResultScene$8(this, prefs));
         }
-    }
-
-    static void access$3100(final ResultScene resultScene) {
-        resultScene.finishShowing();
     }
 }

@@ -318,7 +318,7 @@ public final class GameScene extends BaseScene {
 		levelPrefs = GameResources.getInstance().activity
 				.getSharedPreferences("levels", 0);
 
-		GameResources.setStateListener(this);
+		GameResources.setGameScene(this);
 
 		// The coin total carries across levels through "coinsCollectedGP". It is written back at
 		// checkpoints and when the store is opened.

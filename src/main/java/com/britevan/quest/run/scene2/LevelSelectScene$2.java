@@ -28,7 +28,7 @@ final class LevelSelectScene$2 extends org.andengine.c.e.c {
         if (pTouchEvent.f()) {
             
             GameActivity activity = scene.game.activity;
-            GameResources.getInstance().unloadMeshes();
+            GameResources.getInstance().unloadLevelSelectTextures();
             scene.game.levelSelectScene = null;
             
             scene.game.disposeScene(scene);

@@ -42,7 +42,7 @@ public final class LevelSelectScene extends BaseScene {
 
     GameActivity activity = game.activity;
 
-    GameResources.getInstance().unloadMeshes();
+    GameResources.getInstance().unloadLevelSelectTextures();
 
     LevelManager lvlManager = LevelManager.getInstance();
     lvlManager.loadMenuScene(engine);

@@ -178,7 +178,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 
         switch(pMenuItem.b()) {
             case playAction:
-            	GameResources.getInstance().unloadTextures();
+            	GameResources.getInstance().unloadMenuTextures();
 
                 LevelManager.getInstance().openLevelSelect(engine);
 
