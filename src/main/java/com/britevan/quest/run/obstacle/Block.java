@@ -10,10 +10,10 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 public abstract class Block extends GridBlock {
 
 	/**
-	 * First map property of the block; it picks the block's three tiles: 3*hits (whole),
-	 * 3*hits+1 (spent) and 3*hits+2 (debris).
+	 * First map property of the block; it picks the block's three tiles: 3*style (whole),
+	 * 3*style+1 (spent) and 3*style+2 (debris).
 	 */
-	public int hits;
+	public int style;
 	/**
 	 * The block's own body; body may later point at a ground body merged over the row.
 	 */

@@ -53,7 +53,7 @@ public final class Player$11 implements org.andengine.c.a.h.a_2 {
 
 						GameActivity activity = scene.game.activity;
 						scene.levelLoader.showResults(scene, scene.textureManager, scene.levelNumber, scene.score,
-								scene.timeLeft, scene.coinsCollected, scene.levelWidthCache, scene.unusedCounterY, scene.unusedCounterZ);
+								scene.maxScore, scene.coinsCollected, scene.levelWidthCache, scene.blocksBroken, scene.hiddenBlocksHit);
 						// Each value is committed separately; form and bullet count carry into the
 						// next level.
 						scene.levelPrefs.edit().putInt("playerState", scene.player.form).commit();

@@ -35,11 +35,11 @@ public final class ResultScene extends org.andengine.c.c.e {
     }
 
     /**
-     * total is the most the level can give (GameScene.timeLeft): one star for the finish, a second
+     * total is the most the level can give (GameScene.maxScore): one star for the finish, a second
      * at 60% of it and a third at 80%. The last three values are not used.
      */
     public void showResults(final GameScene scene, final org.andengine.b.a.a_2 camera, final int level, final int score,
-            final int total, final int coins, final int widthCache, final int counterY, final int counterZ) {
+            final int total, final int coins, final int widthCache, final int blocksBroken, final int hiddenBlocksHit) {
         final GameResources game = GameResources.getInstance();
         final GameActivity activity = game.activity;
         context = activity;

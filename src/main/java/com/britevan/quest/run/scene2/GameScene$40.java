@@ -83,8 +83,8 @@ final class GameScene$40 extends Enemy {
             // Remaining health adds 500 each on top of the 7000 boss bonus; 3 health adds 1500.
             this$0.score = this$0.score + this$0.player.health * 500;
             GameActivity sceneActivity = this$0.game.activity;
-            la.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score, this$0.timeLeft,
-                    this$0.coinsCollected, this$0.levelWidthCache, this$0.unusedCounterY, this$0.unusedCounterZ);
+            la.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score, this$0.maxScore,
+                    this$0.coinsCollected, this$0.levelWidthCache, this$0.blocksBroken, this$0.hiddenBlocksHit);
             // The bullet count is saved after the results are shown so it carries into the next
             // level.
             prefs.edit().putInt("bullets", this$0.bulletCount).commit();
@@ -104,8 +104,8 @@ final class GameScene$40 extends Enemy {
             this$0.score = this$0.score + this$0.player.health * 500;
             GameActivity sceneActivity = this$0.game.activity;
             this$0.levelLoader.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score,
-                    this$0.timeLeft, this$0.coinsCollected, this$0.levelWidthCache, this$0.unusedCounterY,
-                    this$0.unusedCounterZ);
+                    this$0.maxScore, this$0.coinsCollected, this$0.levelWidthCache, this$0.blocksBroken,
+                    this$0.hiddenBlocksHit);
             prefs.edit().putInt("bullets", this$0.bulletCount).commit();
             int possibleHighScore = this$0.levelNumber;
             destroy(true);

@@ -144,7 +144,7 @@ final class GameScene$5 extends ItemBlock {
                     }    
                 }
             }
-            scene.unusedCounterZ++;
+            scene.hiddenBlocksHit++;
             body.setActive(true);
             
             // Runs after the grid update was skipped above, so this path takes the other refresh

@@ -125,8 +125,8 @@ public final class GameScene extends BaseScene {
 	boolean needsRefresh = false;
 	public int coinsCollected = 0;
 	public int levelWidthCache = 0;
-	public int unusedCounterY = 0;
-	public int unusedCounterZ = 0;
+	public int blocksBroken = 0;
+	public int hiddenBlocksHit = 0;
 	boolean grounded = true;
 	boolean inBonusZone = false;
 	boolean hasWater = false;
@@ -140,7 +140,7 @@ public final class GameScene extends BaseScene {
 	private boolean unusedFlagBe = false;
 	public int score = 0;
 	private boolean initialized = true;
-	public int timeLeft = 1000;
+	public int maxScore = 1000;
 	public boolean levelCompleted = false;
 	int levelTime = 400;
 	private boolean unusedFlagBl = false;
@@ -1548,9 +1548,9 @@ public final class GameScene extends BaseScene {
 				}
 			} else if (objectLayer.a.equals("coins")) {
 				for (org.andengine.d.b.d obj : objects) {
-					// Every object adds to timeLeft, so it grows with the amount of content in the
+					// Every object adds to maxScore, so it grows with the amount of content in the
 					// level.
-					timeLeft += 50;
+					maxScore += 50;
 					c(new Coin(
 							obj.a + 0.0F,
 							704.0F - obj.b,
@@ -1844,30 +1844,30 @@ public final class GameScene extends BaseScene {
 							vbom, physicsWorld, blockFixture, delObj, bcol,
 							bcol2);
 					if (props.size() > 0) {
-						// The first property is the hit count; it defaults to 0. A second property
-						// sets z-order 2 and adds time according to the reward type.
-						delRect.hits = Integer.parseInt(props.get(0).a);
+						// The first property is the block's style, 0 by default. A second property
+						// sets z-order 2 and adds to maxScore according to the reward type.
+						delRect.style = Integer.parseInt(props.get(0).a);
 					} else {
-						delRect.hits = 0;
+						delRect.style = 0;
 					}
 					if (props.size() > 1) {
 						delRect.b(2);
 						if (props.get(1).a.equals("coin")) {
-							timeLeft += 500;
+							maxScore += 500;
 						} else if (props.get(1).a.equals("star")) {
-							timeLeft += 250;
+							maxScore += 250;
 						} else if (props.get(1).a.equals("diamond")) {
-							timeLeft += 350;
+							maxScore += 350;
 						} else if (props.get(1).a.equals("mush")) {
-							timeLeft += 100;
+							maxScore += 100;
 						}
 					} else {
 						delRect.b(1);
 					}
 
-					// Start frame is (hits + 1) * 3 - 3: 0 hits gives frame 0 and 2 hits gives
+					// Start frame is (style + 1) * 3 - 3: style 0 gives frame 0 and style 2 gives
 					// frame 6.
-					delRect.aM = (delRect.hits + 1) * 3 - 3;
+					delRect.aM = (delRect.style + 1) * 3 - 3;
 
 					blockGrid[bcol][bcol2] = delRect;
 					blockGrid[bcol][bcol2 + 1] = delRect;
@@ -1895,13 +1895,13 @@ public final class GameScene extends BaseScene {
 					org.andengine.d.b.i<org.andengine.d.b.g> props = bonobj.e;
 					if (props.size() != 0) {
 						if (props.get(0).a.equals("coin")) {
-							timeLeft += 50;
+							maxScore += 50;
 						} else if (props.get(0).a.equals("star")) {
-							timeLeft += 250;
+							maxScore += 250;
 						} else if (props.get(0).a.equals("diamond")) {
-							timeLeft += 350;
+							maxScore += 350;
 						} else if (props.get(0).a.equals("mush")) {
-							timeLeft += 100;
+							maxScore += 100;
 						}
 					}
 
@@ -1938,13 +1938,13 @@ public final class GameScene extends BaseScene {
 					org.andengine.d.b.i<org.andengine.d.b.g> props = bonobj.e;
 					if (props.size() != 0) {
 						if (props.get(0).a.equals("coin")) {
-							timeLeft += 50;
+							maxScore += 50;
 						} else if (props.get(0).a.equals("star")) {
-							timeLeft += 250;
+							maxScore += 250;
 						} else if (props.get(0).a.equals("diamond")) {
-							timeLeft += 350;
+							maxScore += 350;
 						} else if (props.get(0).a.equals("mush")) {
-							timeLeft += 100;
+							maxScore += 100;
 						}
 					}
 
@@ -1961,9 +1961,9 @@ public final class GameScene extends BaseScene {
 					c(bbon);
 				}
 			} else if (objectLayer.a.equals("finish")) {
-				// Only the first finish object is used. It adds 2500 to timeLeft.
+				// Only the first finish object is used. It adds 2500 to maxScore.
 				if (objects.size() > 0) {
-					timeLeft += 2500;
+					maxScore += 2500;
 
 					org.andengine.d.b.d finishPosition = objects.get(0);
 					org.andengine.c.e.e ff = new org.andengine.c.e.e(
@@ -2469,9 +2469,9 @@ public final class GameScene extends BaseScene {
 	}
 
 	private void spawnEnemy(org.andengine.d.b.d obj, String type) {
-		// Each enemy adds 100 to timeLeft. Hazards that cannot be defeated (fblock, chain, chain2,
+		// Each enemy adds 100 to maxScore. Hazards that cannot be defeated (fblock, chain, chain2,
 		// fireball, saw) subtract it again, and skeleton adds 7000.
-		timeLeft += 100;
+		maxScore += 100;
 		if (type.equals("worm")) {
 			Worm bugBody = new Worm(
 					obj.a + obj.c / 2,
@@ -2638,7 +2638,7 @@ public final class GameScene extends BaseScene {
 			hedgehog.b(2);
 			c(hedgehog);
 		} else if (type.equals("fblock")) {
-			timeLeft -= 100;
+			maxScore -= 100;
 			FireBlock fball = new FireBlock(
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
@@ -3280,7 +3280,7 @@ public final class GameScene extends BaseScene {
 			frog.b(2);
 			c(frog);
 		} else if (type.equals("chain")) {
-			timeLeft -= 100;
+			maxScore -= 100;
 			ChainObstacle chain = new ChainObstacle(
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
@@ -3309,7 +3309,7 @@ public final class GameScene extends BaseScene {
 			c(chain);
 
 		} else if (type.equals("chain2")) {
-			timeLeft -= 100;
+			maxScore -= 100;
 			ChainObstacle chain2 = new ChainObstacle(
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
@@ -3335,7 +3335,7 @@ public final class GameScene extends BaseScene {
 			chain2.b(2);
 			c(chain2);
 		} else if (type.equals("fireball")) {
-			timeLeft -= 100;
+			maxScore -= 100;
 			Fireball fl = new Fireball(
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
@@ -3365,7 +3365,7 @@ public final class GameScene extends BaseScene {
 			fl.b(2);
 			c(fl);
 		} else if (type.equals("saw")) {
-			timeLeft -= 100;
+			maxScore -= 100;
 			StaticEnemy saw = new StaticEnemy(
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,
@@ -3443,7 +3443,7 @@ public final class GameScene extends BaseScene {
 			cactus.stompable = false;
 			backgroundLayer.c(cactus);
 		} else if (type.equals("skeleton")) {
-			timeLeft += 7000;
+			maxScore += 7000;
 			// A skeleton needs at least two properties; the second one is parsed as its level
 			// number.
 			int skeletonLevel = Integer.parseInt(obj.e.get(1).a);
@@ -3458,7 +3458,7 @@ public final class GameScene extends BaseScene {
 			skeleton.b(2);
 			c(skeleton);
 		} else if (type.equals("snowman")) {
-			timeLeft += 100;
+			maxScore += 100;
 			GroundEnemy snowman = new GameScene$41(this,
 					obj.a + obj.c / 2,
 					704 - obj.b - obj.d / 2,

@@ -90,7 +90,7 @@ final class RewardBlock extends Block {
 							this.scene.addScore(50);
 						} else {
 							// Spent frame for this block index, e.g. index 2 gives frame 7.
-							this.aM = (this.hits + 1) * 3 - 2;
+							this.aM = (this.style + 1) * 3 - 2;
 							collected = true;
 							if (!this.coinSpawned) {
 								this.scene.coinsCollected++;
@@ -285,11 +285,11 @@ final class RewardBlock extends Block {
 						collected = true;
 						this.a(false);
 						// Spent frame for this block index, e.g. index 2 gives frame 7.
-						this.aM = this.hits * 3 + 1;
+						this.aM = this.style * 3 + 1;
 					}
 				} else if (scene.player.form > 0) {
 					// Super form: break the block
-					this.scene.unusedCounterY++;
+					this.scene.blocksBroken++;
 					this.scene.addScore(10);
 					this.a(true);
 					if (this.scene.game.stompSound != null) {
@@ -297,7 +297,7 @@ final class RewardBlock extends Block {
 					}
 					// A powered-up player breaks an empty block; its collision is turned off and
 					// the debris is shown.
-					this.scene.spawnBlockDebris(this.z(), this.A(), this.hits);
+					this.scene.spawnBlockDebris(this.z(), this.A(), this.style);
 					this.scene.updateBlockCollision(this, false);
 					// Block ceiling above replaced block
 					if (this.row > 1 && this.scene.blockGrid[this.row - 2][this.column] == null) {
