@@ -6,8 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import org.andengine.c.b_2;
 
 /**
- * Axe thrown by the boss; keeps the boss's facing in step with the player and takes hits from
- * bullets.
+ * Axe thrown by the boss; it hurts on touch and takes hits from bullets.
  */
 final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Projectile {
     final GameScene$40$1 this$2;
@@ -21,17 +20,17 @@ final class GameScene$40$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
 
     @Override
     public final void checkCollisions() {
-        // The helper returns the 1-based CollisionResult codes; cases 2 and 3 both face left.
+        // DEFEATED and HURT set touched, so one contact acts once; NO_CONTACT clears it.
         switch (GameScene.resolveCollision(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
-                this$2.this$1.facingLeft, true)) {
-            case 1:
-                this$2.this$1.facingLeft = false;
+                this$2.this$1.touched, true)) {
+            case GameScene.CollisionResult.NO_CONTACT:
+                this$2.this$1.touched = false;
                 break;
-            case 2:
-                this$2.this$1.facingLeft = true;
+            case GameScene.CollisionResult.DEFEATED:
+                this$2.this$1.touched = true;
                 break;
-            case 3:
-                this$2.this$1.facingLeft = true;
+            case GameScene.CollisionResult.HURT:
+                this$2.this$1.touched = true;
                 break;
             default:
                 break;

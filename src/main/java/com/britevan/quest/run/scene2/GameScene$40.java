@@ -16,7 +16,7 @@ import org.andengine.c.b_2;
 final class GameScene$40 extends Enemy {
     final GameScene this$0;
     final int val$tile;
-    boolean facingLeft = false;
+    boolean touched = false;
 
     GameScene$40(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,
@@ -30,16 +30,16 @@ final class GameScene$40 extends Enemy {
 
     @Override
     public final void checkCollisions() {
-        // Same 1-based facing lookup as the axe; cases 2 and 3 both set facingLeft.
-        switch (GameScene.resolveCollision(this$0, this$0.player, this, facingLeft, true)) {
-            case 1:
-                facingLeft = false;
+        // DEFEATED and HURT set touched, so one contact acts once; NO_CONTACT clears it.
+        switch (GameScene.resolveCollision(this$0, this$0.player, this, touched, true)) {
+            case GameScene.CollisionResult.NO_CONTACT:
+                touched = false;
                 break;
-            case 2:
-                facingLeft = true;
+            case GameScene.CollisionResult.DEFEATED:
+                touched = true;
                 break;
-            case 3:
-                facingLeft = true;
+            case GameScene.CollisionResult.HURT:
+                touched = true;
                 break;
             default:
                 break;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import org.andengine.c.b_2;
 
 /**
- * Ball fired by the ground enemy; it tracks facing and always takes hits as from the left
+ * Ball fired by the ground enemy; it hurts on touch and always takes hits as from the left
  * (hitOffset -1).
  */
 final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Projectile {
@@ -21,17 +21,17 @@ final class GameScene$41$1$1 extends com.britevan.quest.run.obstacle.enemy.Proje
 
     @Override
     public final void checkCollisions() {
-        // 1-based helper result mapped to facing; cases 2 and 3 both set facingRight true.
+        // DEFEATED and HURT set touched, so one contact acts once; NO_CONTACT clears it.
         switch (GameScene.resolveCollision(this$2.this$1.this$0, this$2.this$1.this$0.player, this,
-                this$2.this$1.facingRight, true)) {
-            case 1:
-                this$2.this$1.facingRight = false;
+                this$2.this$1.touched, true)) {
+            case GameScene.CollisionResult.NO_CONTACT:
+                this$2.this$1.touched = false;
                 break;
-            case 2:
-                this$2.this$1.facingRight = true;
+            case GameScene.CollisionResult.DEFEATED:
+                this$2.this$1.touched = true;
                 break;
-            case 3:
-                this$2.this$1.facingRight = true;
+            case GameScene.CollisionResult.HURT:
+                this$2.this$1.touched = true;
                 break;
             default:
                 break;

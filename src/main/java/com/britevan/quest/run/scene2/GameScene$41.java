@@ -10,7 +10,7 @@ import com.britevan.quest.run.enemy.GroundEnemy;
  */
 final class GameScene$41 extends GroundEnemy {
     final GameScene this$0;
-    boolean facingRight = false;
+    boolean touched = false;
 
     GameScene$41(GameScene gameScene, float pX, float pY, org.andengine.opengl.c.c.c pTiledTextureRegion,
             org.andengine.opengl.d.e pSpringVBO, org.andengine.d.a.a.e pPhysicsWorld, BodyDef.BodyType pBodyType,

@@ -180,24 +180,24 @@ public final class GameScene extends BaseScene {
 
 	/**
 	 * Decides what touching an enemy does, and returns one of the CollisionResult codes. Callers
-	 * pass their own "touched" flag as killed, so an enemy handled on an earlier frame is skipped
+	 * pass their own touched flag, so an enemy handled on an earlier frame is skipped
 	 * until that flag is cleared.
 	 */
-	static int resolveCollision(GameScene gs, Player player, BaseEnemy enemy, boolean killed, boolean isActiveEnemy) {
+	static int resolveCollision(GameScene gs, Player player, BaseEnemy enemy, boolean touched, boolean stompable) {
 		int result;
-		// Any non-overlap, or a dead enemy, falls to the else branch and returns GAME_OVER, which
+		// Any non-overlap, or a dead enemy, falls to the else branch and returns NO_CONTACT, which
 		// every caller treats by clearing its touched flag, so the next contact counts again.
 		if (enemy != null && player != null && player.a(enemy) && !enemy.dead) {
 			if (!enemy.dead) {
 				// Needs enemyTouching from the contact listener as well as the sprite overlap.
 				// This stops a stale overlap from acting after the physics contact has ended.
-				if (gs.enemyTouching && !killed && !enemy.dying && !player.gameOver) {
+				if (gs.enemyTouching && !touched && !enemy.dying && !player.gameOver) {
 					// A stomp needs two things. The player's bottom edge must be no more than 5 px
 					// below the enemy's top half: player.A() - half the player's height + half the
 					// enemy's height + 5 > enemy.A(). The player must also be falling faster than
-					// 8 units/s. Callers pass isActiveEnemy = false for enemies that can never be
+					// 8 units/s. Callers pass stompable = false for enemies that can never be
 					// stomped.
-					boolean stomped = isActiveEnemy
+					boolean stomped = stompable
 							&& player.A() - player.D() / 2.0F + enemy.D() / 2.0F + 5.0F > enemy.A()
 							&& player.body.getLinearVelocity().b < -8.0F;
 
@@ -261,7 +261,7 @@ public final class GameScene extends BaseScene {
 			}
 			result = CollisionResult.NONE;
 		} else {
-			result = CollisionResult.GAME_OVER;
+			result = CollisionResult.NO_CONTACT;
 		}
 		return result;
 	}
@@ -2485,10 +2485,10 @@ public final class GameScene extends BaseScene {
 
 				@Override
 				public final void checkCollisions() {
-					// The worm can be stomped (isActiveEnemy = true). Turtle, hedgehog and most
-					// others below pass false.
+					// The worm, snail and turtle can be stomped (stompable = true); the hedgehog
+					// and several others below pass false.
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2531,7 +2531,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2572,7 +2572,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2613,7 +2613,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2652,7 +2652,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2706,7 +2706,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2737,7 +2737,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2780,7 +2780,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2822,7 +2822,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2863,7 +2863,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2904,7 +2904,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -2968,7 +2968,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3031,7 +3031,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3104,7 +3104,7 @@ public final class GameScene extends BaseScene {
 											public final void checkCollisions() {
 												switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player,
 														this, touched, false)) {
-													case CollisionResult.GAME_OVER:
+													case CollisionResult.NO_CONTACT:
 														touched = false;
 														break;
 													case CollisionResult.DEFEATED:
@@ -3166,7 +3166,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3207,7 +3207,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3253,7 +3253,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, true)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3379,7 +3379,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3413,7 +3413,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkCollisions() {
 					switch (GameScene.resolveCollision(GameScene.this, GameScene.this.player, this, touched, false)) {
-						case CollisionResult.GAME_OVER:
+						case CollisionResult.NO_CONTACT:
 							touched = false;
 							break;
 						case CollisionResult.DEFEATED:
@@ -3872,11 +3872,11 @@ public final class GameScene extends BaseScene {
 	 * change the table.
 	 */
 	static final class CollisionResult {
-		public static final int GAME_OVER = 1;
+		public static final int NO_CONTACT = 1;
 		public static final int DEFEATED = 2;
 		public static final int HURT = 3;
 		public static final int NONE = 4;
-		private static final int[] VALUES = {GAME_OVER, DEFEATED, HURT, NONE};
+		private static final int[] VALUES = {NO_CONTACT, DEFEATED, HURT, NONE};
 
 		public static int[] values() {
 			return VALUES.clone();
