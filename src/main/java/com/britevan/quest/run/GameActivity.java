@@ -422,7 +422,7 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.waterBonusMusic.a(true);
 					sgr.normalMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "underground_bonus.mp3");
 					sgr.normalMusic.a(true);
-					sgr.cutsceneMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "star_bonus.mp3");				
+					sgr.starMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "star_bonus.mp3");				
 				} 
 				catch (IOException e) {		
 					e.printStackTrace();

@@ -417,7 +417,7 @@ public final class GameResources {
 	public org.andengine.a.b.a_2 cloudsBonusMusic;
 	public org.andengine.a.b.a_2 waterBonusMusic;
 	public org.andengine.a.b.a_2 normalMusic;
-	public org.andengine.a.b.a_2 cutsceneMusic;
+	public org.andengine.a.b.a_2 starMusic;
 	public org.andengine.a.b.a_2 secondaryMusic;
 	public boolean secondaryMusicPlaying;
 	/**

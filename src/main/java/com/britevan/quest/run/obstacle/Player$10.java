@@ -31,7 +31,7 @@ public final class Player$10 implements org.andengine.b.b.b.a_2 {
 		player.body.setLinearVelocity(0, 0);
 		if (GameResources.getInstance().gameScene.music != null)
 			GameResources.getInstance().gameScene.music.f();
-		GameResources.getInstance().gameScene.music = player.storedScene;
+		GameResources.getInstance().gameScene.music = player.musicBeforeBonus;
 		if (GameResources.getInstance().gameScene.music != null)
 			GameResources.getInstance().gameScene.music.l();
 		if (!player.gameOver && GameResources.getInstance().gameScene.music != null)

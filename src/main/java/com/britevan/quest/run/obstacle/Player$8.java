@@ -39,7 +39,7 @@ public final class Player$8 implements org.andengine.c.a.h.a_2 {
 			public final void a(b timer) {
 
 				GameResources.getInstance().gameScene.worldLayer.b(true);
-				player.storedScene = GameResources.getInstance().gameScene.music;
+				player.musicBeforeBonus = GameResources.getInstance().gameScene.music;
 				if (GameResources.getInstance().gameScene.music != null)
 					GameResources.getInstance().gameScene.music.f();
 				// For any bonusType other than 0 or 2 the music is left stopped, and only
@@ -73,7 +73,7 @@ public final class Player$8 implements org.andengine.c.a.h.a_2 {
 
 					player.updateMoveAnim();
 				}
-				player.locked = false;
+				player.immune = false;
 			}
 		}));
 	}

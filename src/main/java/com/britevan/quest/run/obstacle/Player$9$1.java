@@ -38,12 +38,12 @@ final class Player$9$1 implements org.andengine.b.b.b.a_2 {
 				owner.player.body.setTransform(owner.startX / 32f, owner.player.A() / 32f, 0.0F);
 				owner.player.body.setType(BodyDef.BodyType.DynamicBody);
 				owner.effect.f();
-				owner.player.locked = false;
+				owner.player.immune = false;
 				owner.player.knocked = false;
 				owner.player.teleporting = false;
 				owner.player.footContacts = 1;
 				owner.player.resetAnimState();
-				owner.player.locked = false;
+				owner.player.immune = false;
 				GameResources.getInstance().gameScene.player.landed = true;
 			}
 		}));

@@ -35,11 +35,11 @@ public final class Player$9 implements org.andengine.c.a.h.a_2 {
 		player.body.setTransform(player.z() / 32f, player.A() / 32f, 0.0f);
 		GameResources.getInstance().gameScene.flashScreen();
 		GameResources.getInstance().gameScene.bringPlayerToFront();
-		GameResources.getInstance().gameScene.music = player.storedScene;
-		if (player.storedScene != null) {
-			player.storedScene.l();
+		GameResources.getInstance().gameScene.music = player.musicBeforeBonus;
+		if (player.musicBeforeBonus != null) {
+			player.musicBeforeBonus.l();
 			if (!player.gameOver)
-				player.storedScene.e();
+				player.musicBeforeBonus.e();
 		}
 		player.a(new b(0.3f, new Player$9$1(this)));
 	}

@@ -24,13 +24,13 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	private boolean clampJump = false;
 	public boolean inAction = false;
 	public int footContacts = 0;
-	public long airTicks = 0;
+	public long jumpCount = 0;
 	public int health = 0;
-	// no hurt while locked: form changes, the star, pipes, the finish and game over set it
-	public boolean locked = false;
-	public boolean cutscene = false;
+	// no hurt while immune: form changes, the star, pipes, the finish and game over set it
+	public boolean immune = false;
+	public boolean invincible = false;
 	public boolean frozen = false;
-	org.andengine.a.b.a_2 savedScene;
+	org.andengine.a.b.a_2 musicBeforeStar;
 
 	public boolean grounded = false;
 	public boolean gameOver = false;
@@ -38,7 +38,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	private int sprintSpeed = 8;
 	public int animState = 11;
 	public int form = 0;
-	org.andengine.a.b.a_2 storedScene;
+	org.andengine.a.b.a_2 musicBeforeBonus;
 	public boolean hidden = false;
 	private float squashX = 0.93f;
 	private float squashY = 0.83f;
@@ -93,7 +93,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	private com.badlogic.gdx.a.a_2 savedVelocity = new com.badlogic.gdx.a.a_2();
 	public boolean kinematic = false;
 
-	public b bodySprite;
+	public b hitbox;
 	// Patch under the feet; shadowOffset is its x inside the sprite.
 	public b shadow;
 	public float shadowOffset;
@@ -107,10 +107,10 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	private short maskBits;
 	private short categoryBits;
 
-	public Player(float x, float y, org.andengine.opengl.d.e textureRegion, org.andengine.b.a.a_2 camera,
+	public Player(float x, float y, org.andengine.opengl.d.e vbom, org.andengine.b.a.a_2 camera,
 			org.andengine.d.a.a.e physicsWorld, FixtureDef bodyFixtureDef, FixtureDef lineFixtureDef,
 			FixtureDef footFixtureDef, int form) {
-		super(x, y, GameResources.getInstance().playerRegion, textureRegion);
+		super(x, y, GameResources.getInstance().playerRegion, vbom);
 		this.physicsWorld = physicsWorld;
 		// Mask lets the body fixture collide with categories 1, 2, 8, 64, 128, 256, 512 and 1024;
 		// rebuildFixture reuses the same mask and category so a form change keeps collisions
@@ -127,13 +127,13 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 			this.f(squashY);
 		}
 
-		bodySprite = new b(this.B() / 2, this.D() / 2 - 10, this.B() * 0.5f, this.D() * 0.7f,
-				textureRegion);
-		bodySprite.h(0.0f);
-		this.c(bodySprite);
+		hitbox = new b(this.B() / 2, this.D() / 2 - 10, this.B() * 0.5f, this.D() * 0.7f,
+				vbom);
+		hitbox.h(0.0f);
+		this.c(hitbox);
 
 		shadowOffset = this.B() / 2;
-		shadow = new b(shadowOffset, 4, this.B() * 0.5f, 8, textureRegion);
+		shadow = new b(shadowOffset, 4, this.B() * 0.5f, 8, vbom);
 		shadow.a(0f, 0f, 0f);
 		shadow.h(0.3f);
 		this.c(shadow);
@@ -309,13 +309,13 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	}
 
 	/**
-	 * Body goes kinematic and the player is locked until the last timer ends; teleporting stays
+	 * Body goes kinematic and the player is immune until the last timer ends; teleporting stays
 	 * true for the whole time so the fall-off check cannot fire again.
 	 */
-	public final void respawnAt(org.andengine.c.e.e spawnPoint, final float x, final float cameraX,
+	public final void rideBalloon(org.andengine.c.e.e balloon, final float x, final float cameraX,
 			final float cameraY) {
-		endCutscene();
-		locked = true;
+		endInvincibility();
+		immune = true;
 
 		if (GameResources.getInstance().transitionSound != null) {
 			GameResources.getInstance().transitionSound.e();
@@ -331,11 +331,11 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 		// Spawn offsets differ by form because the sprite is scaled differently in each form.
 		if (form <= 0) {
-			newX = spawnPoint.z() - 29;
-			newY = spawnPoint.A() - D() / 2 + 37;
+			newX = balloon.z() - 29;
+			newY = balloon.A() - D() / 2 + 37;
 		} else {
-			newX = spawnPoint.z() - 31;
-			newY = spawnPoint.A() - D() / 2 + 16;
+			newX = balloon.z() - 31;
+			newY = balloon.A() - D() / 2 + 16;
 		}
 
 		body.setTransform(newX / 32f, newY / 32f, 0.0f);
@@ -345,7 +345,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 		final float startY = 500;
 		// The rise target is measured from the spawn point's height, so the player is always moved
 		// up to 900 above the spawn level, whatever the current height.
-		float targetY = 900 - (spawnPoint.A() - A());
+		float targetY = 900 - (balloon.A() - A());
 
 		a(new org.andengine.c.a.l(2, A(), targetY, new org.andengine.c.a.h.a_2() {
 
@@ -362,7 +362,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 				Player.this.a(new org.andengine.b.b.b.b(0.3f, new org.andengine.b.b.b.a_2() {
 					@Override
 					public final void a(org.andengine.b.b.b.b timer) {
-						storedScene = GameResources.getInstance().gameScene.music;
+						musicBeforeBonus = GameResources.getInstance().gameScene.music;
 						if (GameResources.getInstance().gameScene.music != null)
 							GameResources.getInstance().gameScene.music.f();
 						GameResources.getInstance().gameScene.music = GameResources.getInstance().cloudsBonusMusic;
@@ -381,7 +381,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 						camera.a(cameraX + 64, cameraY, camera.d());
 						knocked = false;
 						teleporting = false;
-						locked = false;
+						immune = false;
 					}
 				}));
 			}
@@ -395,7 +395,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	 * 1 s, and the listener (Player$8 in, Player$9 out) takes it on from there.
 	 */
 	public final void enterPipe(org.andengine.c.a.h.a_2 listener) {
-		locked = true;
+		immune = true;
 		teleporting = true;
 		if (GameResources.getInstance().transitionSound != null)
 			GameResources.getInstance().transitionSound.e();
@@ -416,11 +416,11 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 	 * plays transition 1, false builds the tall box and plays transition 0. The old fixture is
 	 * always destroyed first.
 	 */
-	private void rebuildFixture(boolean destroyOld) {
+	private void rebuildFixture(boolean shrink) {
 		body.destroyFixture(bodyFixture);
 
 		float random;
-		if (destroyOld) {
+		if (shrink) {
 			random = 0f;
 			playTransition(1);
 		} else {
@@ -460,7 +460,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 	private void playTransition(final int targetForm) {
 		inAction = true;
-		locked = true;
+		immune = true;
 		p modifier = null;
 
 		if (targetForm == 0) {
@@ -591,17 +591,17 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 			a(squashStretch);
 		}
 
-		// The player stays locked for 1 second, whichever branch ran.
+		// The player stays immune for 1 second, whichever branch ran.
 		a(new org.andengine.b.b.b.b(1, new org.andengine.b.b.b.a_2() {
 			@Override
 			public final void a(org.andengine.b.b.b.b timer) {
-				locked = false;
+				immune = false;
 			}
 		}));
 	}
 
 	public final void flashHit() {
-		locked = true;
+		immune = true;
 		// The sprite blinks between opaque and clear 8 times, 0.2 s each, and unlocks at the end.
 		a(new org.andengine.c.a.i(
 				new p(new org.andengine.c.a.a_2(
@@ -615,7 +615,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 					@Override
 					public final void a(org.andengine.g.g.g event, Object data) {
-						locked = false;
+						immune = false;
 					}
 				}));
 	}
@@ -733,8 +733,8 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 	public final void jump() {
 
-		if (health > 0 && cutscene == false) {
-			airTicks++;
+		if (health > 0 && invincible == false) {
+			jumpCount++;
 			hadJump = false;
 
 			// Once set, clampJump raises the jump speed to the cap for good, because the field is
@@ -766,7 +766,7 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 		// The count is set to 1, not added to, so overlapping ground contacts never stack, and any
 		// single leave marks the player airborne.
 		footContacts = 1;
-		airTicks = 0;
+		jumpCount = 0;
 	}
 
 	public final void onFootLeave() {
@@ -813,34 +813,34 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 		return 0;
 	}
 
-	public final void startCutscene() {
-		savedScene = GameResources.getInstance().gameScene.music;
+	public final void startInvincibility() {
+		musicBeforeStar = GameResources.getInstance().gameScene.music;
 		if (GameResources.getInstance().gameScene.music != null)
 			GameResources.getInstance().gameScene.music.f();
-		GameResources.getInstance().gameScene.music = GameResources.getInstance().cutsceneMusic;
+		GameResources.getInstance().gameScene.music = GameResources.getInstance().starMusic;
 		if (GameResources.getInstance().gameScene.music != null)
-			GameResources.getInstance().cutsceneMusic.l();
-		locked = true;
-		cutscene = true;
-		// The colour pulse repeats 50 times; the music and lock are only put back if endCutscene
-		// has not run first.
+			GameResources.getInstance().starMusic.l();
+		immune = true;
+		invincible = true;
+		// The colour pulse repeats 50 times; the music and lock are only put back if
+		// endInvincibility has not run first.
 		a(new org.andengine.c.a.i(new p(new org.andengine.c.a.b(L(),
 				org.andengine.g.a.c.a_2.h), new org.andengine.c.a.b(
 				org.andengine.g.a.c.a_2.h, L())), 50, new org.andengine.c.a.h.a_2() {
 
 			@Override
 			public final void a(Object data) {
-				if (GameResources.getInstance().cutsceneMusic != null)
-					GameResources.getInstance().cutsceneMusic.e();
+				if (GameResources.getInstance().starMusic != null)
+					GameResources.getInstance().starMusic.e();
 			}
 
 			@Override
 			public final void a(org.andengine.g.g.g event, Object data) {
-				if (cutscene) {
-					cutscene = false;
+				if (invincible) {
+					invincible = false;
 
-					locked = false;
-					GameResources.getInstance().gameScene.music = savedScene;
+					immune = false;
+					GameResources.getInstance().gameScene.music = musicBeforeStar;
 					Player.this.a(new org.andengine.b.b.b.b(0.6f, new org.andengine.b.b.b.a_2() {
 						@Override
 						public final void a(org.andengine.b.b.b.b timer) {
@@ -857,14 +857,14 @@ public abstract class Player extends org.andengine.c.e.a_2 {
 
 	}
 
-	public final void endCutscene() {
-		if (cutscene) {
-			if (GameResources.getInstance().cutsceneMusic != null)
-				GameResources.getInstance().cutsceneMusic.f();
-			cutscene = false;
-			locked = false;
-			// Puts back the track saved by startCutscene and resets it, but does not start it.
-			GameResources.getInstance().gameScene.music = savedScene;
+	public final void endInvincibility() {
+		if (invincible) {
+			if (GameResources.getInstance().starMusic != null)
+				GameResources.getInstance().starMusic.f();
+			invincible = false;
+			immune = false;
+			// Puts back the track saved by startInvincibility and resets it, but does not start it.
+			GameResources.getInstance().gameScene.music = musicBeforeStar;
 			if (GameResources.getInstance().gameScene.music != null)
 				GameResources.getInstance().gameScene.music.l();
 		}

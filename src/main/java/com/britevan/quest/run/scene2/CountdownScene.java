@@ -17,7 +17,7 @@ public final class CountdownScene extends org.andengine.c.c.e {
 	org.andengine.c.b.b ceiling, floor;
 	b_2 countdownText;
 	org.andengine.c.c.e parentScene;
-	org.andengine.a.b.a_2 player;
+	org.andengine.a.b.a_2 music;
 	
 	public CountdownScene(GameResources game, org.andengine.opengl.d.e vertexManager) {
 		super();

@@ -27,10 +27,10 @@ final class CountdownScene1 implements org.andengine.b.b.b.a_2 {
         	}
         	@Override
         	public final void a(org.andengine.g.g.g pModifier, Object pItem) {
-           		// player may be null; it is touched only when set.
-           		if (countdownScene.player != null) {	
-           			countdownScene.player.l();
-           			countdownScene.player.e();
+           		// music may be null; it is touched only when set.
+           		if (countdownScene.music != null) {	
+           			countdownScene.music.l();
+           			countdownScene.music.e();
            		}
            		
         		// Runs only after the floor move finishes, so play resumes when the bars have

@@ -1,7 +1,7 @@
 package com.britevan.quest.run.scene2;
 
 /**
- * Item that starts a cutscene when touched; it pays 250 once.
+ * Star that makes the player invincible when touched; it pays 250 once.
  */
 final class GameScene$4$2 extends com.britevan.quest.run.obstacle.pickup.StarPickup {
     final GameScene$4 this$1;
@@ -20,7 +20,7 @@ final class GameScene$4$2 extends com.britevan.quest.run.obstacle.pickup.StarPic
             hide();
             collected = true;
             this$1.this$0.addScore(250);
-            this$1.this$0.player.startCutscene();
+            this$1.this$0.player.startInvincibility();
         }
     }
 }

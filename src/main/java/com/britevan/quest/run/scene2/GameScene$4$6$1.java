@@ -27,7 +27,7 @@ final class GameScene$4$6$1 implements org.andengine.b.b.c {
             done = true;
             // The balloon then rises to y 900 over two seconds carrying the player.
             this$2.val$balloon.a(new l(2.0F, this$2.val$balloon.A(), 900.0F));
-            this$2.this$1.this$0.player.respawnAt(this$2.val$balloon, this$2.this$1.this$0.cloudsEnterX,
+            this$2.this$1.this$0.player.rideBalloon(this$2.val$balloon, this$2.this$1.this$0.cloudsEnterX,
                     this$2.this$1.this$0.levelEndX, this$2.this$1.this$0.bonusEndX);
         }
     }

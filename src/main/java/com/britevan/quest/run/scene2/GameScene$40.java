@@ -79,7 +79,7 @@ final class GameScene$40 extends Enemy {
             if (this$0.game.levelCompleteSound != null) {
                 this$0.game.levelCompleteSound.e();
             }
-            this$0.player.locked = true;
+            this$0.player.immune = true;
             // Remaining health adds 500 each on top of the 7000 boss bonus; 3 health adds 1500.
             this$0.score = this$0.score + this$0.player.health * 500;
             GameActivity sceneActivity = this$0.game.activity;
@@ -100,7 +100,7 @@ final class GameScene$40 extends Enemy {
             if (this$0.game.levelCompleteSound != null) {
                 this$0.game.levelCompleteSound.e();
             }
-            this$0.player.locked = true;
+            this$0.player.immune = true;
             this$0.score = this$0.score + this$0.player.health * 500;
             GameActivity sceneActivity = this$0.game.activity;
             this$0.levelLoader.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score,

@@ -4,7 +4,7 @@ import com.britevan.quest.run.obstacle.pickup.StarPickup;
 
 /**
  * Star from an item block: the picked flag limits it to one pickup, worth 250 points, which starts
- * the player's cutscene.
+ * the player's invincibility.
  */
 final class GameScene$5$2 extends StarPickup {
     boolean picked = false;
@@ -22,7 +22,7 @@ final class GameScene$5$2 extends StarPickup {
             this.hide();
             this.picked = true;
             this.block.scene.addScore(250);
-            this.block.scene.player.startCutscene();
+            this.block.scene.player.startInvincibility();
         }
     }
 }

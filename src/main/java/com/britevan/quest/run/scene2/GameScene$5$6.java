@@ -36,7 +36,7 @@ final class GameScene$5$6 implements org.andengine.c.a.h.a_2 {
                     // The balloon carries on up to 900 over 2 seconds while the player is
                     // respawned with it.
                     balloon.a(new l(2.0f, balloon.A(), 900.0f));
-                    block.scene.player.respawnAt(balloon, block.scene.cloudsEnterX, block.scene.levelEndX, block.scene.bonusEndX);
+                    block.scene.player.rideBalloon(balloon, block.scene.cloudsEnterX, block.scene.levelEndX, block.scene.bonusEndX);
                 }
             }
         });

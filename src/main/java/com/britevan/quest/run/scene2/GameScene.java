@@ -201,7 +201,7 @@ public final class GameScene extends BaseScene {
 							&& player.A() - player.D() / 2.0F + enemy.D() / 2.0F + 5.0F > enemy.A()
 							&& player.body.getLinearVelocity().b < -8.0F;
 
-					if (player.cutscene || stomped) {
+					if (player.invincible || stomped) {
 						if (stomped) {
 							// Clearing enemyTouching here stops the same contact from also hurting
 							// the player on this frame.
@@ -219,7 +219,7 @@ public final class GameScene extends BaseScene {
 						}
 						// While invincible the enemy is killed outright. A plain stomp only calls
 						// die().
-						if (player.cutscene) {
+						if (player.invincible) {
 							enemy.kill(-1);
 						} else {
 							enemy.die();
@@ -241,9 +241,9 @@ public final class GameScene extends BaseScene {
 						return CollisionResult.DEFEATED;
 					}
 
-					// Damage applies only if the enemy can harm and the player is not locked. At
+					// Damage applies only if the enemy can harm and the player is not immune. At
 					// power state 0 the run ends. Otherwise the player drops one power level.
-					if (!enemy.harmless && !player.locked) {
+					if (!enemy.harmless && !player.immune) {
 						if (player.form == 0) {
 							if (gs.music != null) {
 								gs.music.f();
@@ -591,18 +591,18 @@ public final class GameScene extends BaseScene {
 						}
 						// Once the jump has been used and none are left, the press only cancels
 						// the held jump.
-						if (jumper.jumpsAvailable <= 0 && jumper.airTicks > 0L) {
+						if (jumper.jumpsAvailable <= 0 && jumper.jumpCount > 0L) {
 							jumper.jumpHeld = false;
 							break;
 						}
-						// A jump starts only from airTicks 0 with jumps available and positive
-						// health. Landing logic elsewhere must reset airTicks for the next jump.
-						if (jumper.airTicks == 0L && jumper.jumpsAvailable > 0 && jumper.health > 0) {
+						// A jump starts only from jumpCount 0 with jumps available and positive
+						// health. Landing logic elsewhere must reset jumpCount for the next jump.
+						if (jumper.jumpCount == 0L && jumper.jumpsAvailable > 0 && jumper.health > 0) {
 							jumper.jumpStartY = jumper.A();
 							jumper.jumping = true;
 							jumper.body.setLinearVelocity(new com.badlogic.gdx.a.a_2(jumper.body
 									.getLinearVelocity().a, jumper.jumpVelocity));
-							jumper.airTicks += 1L;
+							jumper.jumpCount += 1L;
 							jumper.jumpHeld = true;
 							if (GameResources.getInstance().jumpSound != null) {
 								GameResources.getInstance().jumpSound.e();
@@ -1157,7 +1157,7 @@ public final class GameScene extends BaseScene {
 
 						CountdownScene ps = GameResources.getInstance().countdownScene;
 						ps.parentScene = GameScene.this;
-						ps.player = GameScene.this.music;
+						ps.music = GameScene.this.music;
 
 						ps.countdownText.a(GameResources.getInstance().activity
 								.getString(com.britevan.quest.run.R.string.count_down_scene_text)
@@ -2042,7 +2042,7 @@ public final class GameScene extends BaseScene {
 								if (game.finishSound != null)
 									game.finishSound.e();
 
-								player.locked = true;
+								player.immune = true;
 								// Each remaining health point adds 500 before the height bonus.
 								score = score + player.health * 500;
 
@@ -2168,8 +2168,8 @@ public final class GameScene extends BaseScene {
 					protected final void a(float pSecondsElapsed) {
 						super.a(pSecondsElapsed);
 						// Checked every frame while trapContact holds. Power is lost step by step,
-						// and the run ends at state 0 unless the player is locked.
-						if (GameScene.this.trapContact && !GameScene.this.player.locked) {
+						// and the run ends at state 0 unless the player is immune.
+						if (GameScene.this.trapContact && !GameScene.this.player.immune) {
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
 									GameScene.this.music.f();
@@ -2920,11 +2920,11 @@ public final class GameScene extends BaseScene {
 					// touching the web thread below the spider
 					if (GameScene.this.player.a(this.shadow)
 							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
-						if (GameScene.this.player.cutscene) {
+						if (GameScene.this.player.invincible) {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
-						} else if (!GameScene.this.player.locked) {
+						} else if (!GameScene.this.player.immune) {
 							die();
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
@@ -2983,11 +2983,11 @@ public final class GameScene extends BaseScene {
 
 					if (GameScene.this.player.a(this.shadow)
 							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
-						if (GameScene.this.player.cutscene) {
+						if (GameScene.this.player.invincible) {
 							die();
 							touched = true;
 							GameScene.this.addScore(100);
-						} else if (!GameScene.this.player.locked) {
+						} else if (!GameScene.this.player.immune) {
 							die();
 							if (GameScene.this.player.form == 0) {
 								if (GameScene.this.music != null) {
@@ -3289,9 +3289,9 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkHit() {
 					Player target = GameScene.this.player;
-					// Chains hurt through target.bodySprite, not the player sprite, and only when the
+					// Chains hurt through target.hitbox, not the player sprite, and only when the
 					// chain's a(textureManager) check is false.
-					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.locked) {
+					if (!a(GameScene.this.textureManager) && a(target.hitbox) && !target.invincible && !target.immune) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3318,7 +3318,7 @@ public final class GameScene extends BaseScene {
 				@Override
 				public final void checkHit() {
 					Player target = GameScene.this.player;
-					if (!a(GameScene.this.textureManager) && a(target.bodySprite) && !target.cutscene && !target.locked) {
+					if (!a(GameScene.this.textureManager) && a(target.hitbox) && !target.invincible && !target.immune) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3348,7 +3348,7 @@ public final class GameScene extends BaseScene {
 					// glancing overlap does not count.
 					if (!a(GameScene.this.textureManager) && a(target)
 							&& Math.abs(target.z() - z()) < B() * 0.8F
-							&& !target.cutscene && !target.locked) {
+							&& !target.invincible && !target.immune) {
 						if (target.form == 0) {
 							if (GameScene.this.music != null) {
 								GameScene.this.music.f();
@@ -3505,7 +3505,7 @@ public final class GameScene extends BaseScene {
 			player.body.setLinearVelocity(0.0F, 0.0F);
 			int rd = player.X() ? -1 : 1;
 
-			player.locked = true;
+			player.immune = true;
 			// All fixtures become sensors so the body falls through the level when it is
 			// reactivated for the death jump.
 			for (int i = 0; i < player.body.getFixtureList().size(); i++) {
@@ -3849,7 +3849,7 @@ public final class GameScene extends BaseScene {
 			prefs.edit().putBoolean("flower", false).commit();
 		}
 		if (prefs.getBoolean("star", false)) {
-			player.startCutscene();
+			player.startInvincibility();
 			prefs.edit().putBoolean("star", false).commit();
 		}
 		if (prefs.getBoolean("hidden_block", false)) {

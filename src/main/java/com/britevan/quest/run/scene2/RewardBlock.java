@@ -134,7 +134,7 @@ final class RewardBlock extends Block {
 										hide();
 										picked = true;
 										RewardBlock.this.scene.addScore(250);
-										RewardBlock.this.scene.player.startCutscene();
+										RewardBlock.this.scene.player.startInvincibility();
 									}
 								}
                             };
@@ -251,7 +251,7 @@ final class RewardBlock extends Block {
 								  						// Once grabbed, the balloon floats up to 900 over 2
 								  						// seconds while the player is respawned with it.
 								  						baloon.a(new l(2, baloon.A(), 900));
-								  						RewardBlock.this.scene.player.respawnAt(baloon, RewardBlock.this.scene.cloudsEnterX, RewardBlock.this.scene.levelEndX, RewardBlock.this.scene.bonusEndX);
+								  						RewardBlock.this.scene.player.rideBalloon(baloon, RewardBlock.this.scene.cloudsEnterX, RewardBlock.this.scene.levelEndX, RewardBlock.this.scene.bonusEndX);
 								  					}
 								  				}
 									      }
