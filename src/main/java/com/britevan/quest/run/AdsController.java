@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Banner ad shown while the pause and game-over menus are open and hidden again when level select
- * opens. The ad view is a stand-in that loads nothing, so only its visibility changes.
+ * opens; only its visibility changes here.
  */
 public final class AdsController {
 	private final GameActivity activity;
@@ -18,7 +18,7 @@ public final class AdsController {
 		adView.setVisibility(View.GONE);
 	}
 
-	public final void a() {
+	public final void show() {
 		setVisibility(View.VISIBLE);
 	}
 

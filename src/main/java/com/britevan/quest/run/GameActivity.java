@@ -52,7 +52,7 @@ public class GameActivity extends org.andengine.f.a.b
 	implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener
 	{
 	
-	public AdsController                                     loadingManager;
+	public AdsController adsController;
 
 	
 	private GoogleApiClient googleApiClient;
@@ -70,7 +70,7 @@ public class GameActivity extends org.andengine.f.a.b
 	private SharedPreferences billingPrefs;
 	public e callbackManager;
 	com.facebook.share.a.b likeButton;
-	private org.andengine.b.a.a_2 engineOptions;
+	private org.andengine.b.a.a_2 camera;
 	public boolean fullScreenEnabled = false;
 	private static String appName;
 	@Override
@@ -128,13 +128,12 @@ public class GameActivity extends org.andengine.f.a.b
         } catch (Exception e) {
            
         }
-        engineOptions = new org.andengine.b.a.a_2();
-        // The engine options object is also kept in a field because GameResources.setup receives
-        // it later.
-        engineOptions.a(false);
+        camera = new org.andengine.b.a.a_2();
+        // The camera is also kept in a field because GameResources.setup receives it later.
+        camera.a(false);
         // The game always runs in fixed landscape, and the screen is kept on while the activity is
         // visible.
-        final org.andengine.b.c.c lEngineOptions = new org.andengine.b.c.c(f.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), engineOptions);
+        final org.andengine.b.c.c lEngineOptions = new org.andengine.b.c.c(f.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), camera);
         try
         {
             lEngineOptions.g.b.a = true;
@@ -297,7 +296,7 @@ public class GameActivity extends org.andengine.f.a.b
 	public final void a(final org.andengine.f.a_2.a_3 pOnCreateResourcesCallback) throws IOException {
 		// Resources are set up from the engine before the callback reports completion, so later
 		// scene creation can rely on GameResources being set up.
-		GameResources.setup(g_2, this, engineOptions, g_2.h);
+		GameResources.setup(g_2, this, camera, g_2.h);
 		pOnCreateResourcesCallback.a();
     }
 	
@@ -579,7 +578,7 @@ public class GameActivity extends org.andengine.f.a.b
 	protected void onStart() {
 	    super.onStart();
 	    // A new AdsController is created on every start, replacing the one from any earlier start.
-	    loadingManager = new AdsController(this);
+	    adsController = new AdsController(this);
 	}
 	@Override
 	protected void onStop() {

@@ -99,7 +99,7 @@ public class LevelFeaturesTest {
 	public void downOnAPipeLeadsIntoTheBonusAreaAndOutAtTheSpawnPipe() {
 		Driver game = new Driver();
 		GameScene level = play(game, 5);
-		org.andengine.b.a.a_2 camera = GameResources.getInstance().textureRegistry;
+		org.andengine.b.a.a_2 camera = GameResources.getInstance().camera;
 		game.tap(180, 150); // down beside any pipe: nothing
 		assertFalse(level.player.teleporting);
 		put(level.player, 800, 200); // on the pipe with the enter marker

@@ -13,7 +13,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 	public GameResources game;
 	public org.andengine.b.a_2 engine;
 	public org.andengine.opengl.d.e vbom;
-	// The camera, under the name its readers use.
+	// The camera.
 	public org.andengine.b.a.a_2 textureManager;
 	public GameActivity activity;
 
@@ -21,7 +21,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 		game = GameResources.getInstance();
 		engine = game.engine;
 		vbom = game.vertexBuffer;
-		textureManager = game.textureRegistry;
+		textureManager = game.camera;
 		activity = game.activity;
 		initScene();
 	}

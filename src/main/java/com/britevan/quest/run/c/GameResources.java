@@ -30,10 +30,10 @@ public final class GameResources {
 	 * Must run before disposeScene, which dereferences activity straight away. A second call
 	 * overwrites all four handles on the same shared instance.
 	 */
-	public static void setup(org.andengine.b.a_2 engine, GameActivity activity, org.andengine.b.a.a_2 textureRegistry, e vertexBuffer) {
+	public static void setup(org.andengine.b.a_2 engine, GameActivity activity, org.andengine.b.a.a_2 camera, e vertexBuffer) {
 		instance.engine = engine;
 		instance.activity = activity;
-		instance.textureRegistry = textureRegistry;
+		instance.camera = camera;
 		instance.vertexBuffer = vertexBuffer;
 	}
 	
@@ -223,7 +223,7 @@ public final class GameResources {
 	public int mode;
 	public org.andengine.b.a_2 engine;
 	public GameActivity activity;
-	public org.andengine.b.a.a_2 textureRegistry;
+	public org.andengine.b.a.a_2 camera;
 	public e vertexBuffer;
 	/**
 	 * Left at 0 until something assigns it, so any arithmetic that divides by it before then is

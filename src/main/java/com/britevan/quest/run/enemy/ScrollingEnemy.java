@@ -45,7 +45,7 @@ public abstract class ScrollingEnemy extends BaseEnemy {
     protected final void a(float dt) {
         super.a(dt);
         // remove once it has scrolled past the left bound
-        if (z() < GameResources.getInstance().textureRegistry.b()) {
+        if (z() < GameResources.getInstance().camera.b()) {
             b(false);
             destroy(true);
         }

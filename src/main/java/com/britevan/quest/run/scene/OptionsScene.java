@@ -126,7 +126,7 @@ public final class OptionsScene extends org.andengine.c.c.e {
 		a((org.andengine.c.c.d) musicSlider);
 		background.c(backButton);
 		a((org.andengine.c.c.d) backButton);
-		final org.andengine.b.a.b camera = resources.textureRegistry;
+		final org.andengine.b.a.b camera = resources.camera;
 		this.returnScene = returnScene;
 		// This repositions both knobs after construction. The music default here is 0.3, not the
 		// 1.0 used when the slider was created, so a missing key lands at 30%.

@@ -36,9 +36,9 @@ final class ResultScene$1 extends org.andengine.c.e.c {
             // Acting only when the outer scene has touch enabled stops a release from reloading
             // the level while the result screen is not accepting input.
             if (this.pressed && this.outer.touchEnabled) {
-                this.resources.textureRegistry.a(0.0f, 1200.0f, 704.0f);
-                this.resources.textureRegistry.p = null;
-                this.resources.textureRegistry.a(600.0f, 352.0f);
+                this.resources.camera.a(0.0f, 1200.0f, 704.0f);
+                this.resources.camera.p = null;
+                this.resources.camera.a(600.0f, 352.0f);
                 // The current game scene is disposed before the same level is reloaded, so the old
                 // scene is not left alive beside the new one.
                 this.gameScene.dispose();

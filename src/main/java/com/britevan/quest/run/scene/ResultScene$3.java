@@ -33,9 +33,9 @@ final class ResultScene$3 extends org.andengine.c.e.c {
             this.pressed = true;
         }
         else if (touchEvent.f() && this.pressed && this.outer.touchEnabled) {
-            this.resources.textureRegistry.a(0.0f, 1200.0f, 704.0f);
-            this.resources.textureRegistry.p = null;
-            this.resources.textureRegistry.a(600.0f, 352.0f);
+            this.resources.camera.a(0.0f, 1200.0f, 704.0f);
+            this.resources.camera.p = null;
+            this.resources.camera.a(600.0f, 352.0f);
             GameResources.getInstance();
             GameResources.doNothing();
             this.gameScene.dispose();

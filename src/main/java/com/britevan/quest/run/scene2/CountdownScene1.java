@@ -39,7 +39,7 @@ final class CountdownScene1 implements org.andengine.b.b.b.a_2 {
         		GameResources.getInstance().gameScene.started = true;
         		GameResources.getInstance().gameScene.levelState.pauseLocked = false;
 
-        		GameResources.getInstance().textureRegistry.o.c(0f);
+        		GameResources.getInstance().camera.o.c(0f);
         		GameActivity activity = GameResources.getInstance().activity;
 
         	}

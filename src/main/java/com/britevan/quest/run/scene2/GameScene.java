@@ -1127,7 +1127,7 @@ public final class GameScene extends BaseScene {
 		// bodies.
 		applyPersistentPowerups();
 
-		GameResources.getInstance().textureRegistry.o.c(-2000.0F);
+		GameResources.getInstance().camera.o.c(-2000.0F);
 		// Full-width rectangle parked off-screen. flashScreen moves it into view to flash the
 		// screen.
 		cloudSprite = new org.andengine.c.b.b(-1000.0F, -1000.0F, 30000.0F, 704.0F, vbom);
@@ -3490,7 +3490,7 @@ public final class GameScene extends BaseScene {
 			// Leaving the app now must not push a pause scene over the game-over menu.
 			game.gameEnded = true;
 			// Detaches the camera from the player so the death animation can leave the screen.
-			game.textureRegistry.p = null;
+			game.camera.p = null;
 
 			if (music != null)
 				music.f();

@@ -50,7 +50,7 @@ public final class LevelSelectScene extends BaseScene {
 
   @Override
   public final void initScene() {
-    GameResources.getInstance().activity.loadingManager.hide();
+    GameResources.getInstance().activity.adsController.hide();
     prefs = game.activity.getSharedPreferences(
       "in_app_billing_prefs", 0);
     currentWorld = 0;

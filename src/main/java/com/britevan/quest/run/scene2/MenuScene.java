@@ -31,7 +31,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 		this.level = level;
 		this.message = message;
 		// Sets menuOpen on construction; callers rely on it while this scene is shown.
-		GameResources.getInstance().activity.loadingManager.a();
+		GameResources.getInstance().activity.adsController.show();
 		
 		this.game.menuOpen = true;
 		GameActivity activity = this.game.activity;

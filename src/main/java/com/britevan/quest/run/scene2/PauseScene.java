@@ -29,7 +29,7 @@ public final class PauseScene extends org.andengine.c.c.e {
 		this.engine = pEngine;
 		this.level = level;
 
-		GameResources.getInstance().activity.loadingManager.a();
+		GameResources.getInstance().activity.adsController.show();
     	
 		aK = false;
         org.andengine.c.a_2 pauseLayer = new org.andengine.c.a_2();
