@@ -389,7 +389,7 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.trampolineJumpSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "trampoline_jump.mp3");	
 					sgr.deathSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "gameover.mp3");		
 					sgr.hitSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "hit_block.mp3");
-					sgr.stompSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "block_destroyed.mp3");
+					sgr.blockDestroyedSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "block_destroyed.mp3");
 					sgr.revertSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "player_decrease.mp3");
 					sgr.shootSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "shot.mp3");
 					sgr.killedByBulletSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "killed_by_bullet.mp3");
@@ -404,7 +404,7 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.explosionSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "explosion.mp3");
 					sgr.ghostSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "ghost.mp3");
 					sgr.flyingFishSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "flying_fish.mp3");
-					sgr.winSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "high_score.mp3");
+					sgr.highScoreSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "high_score.mp3");
 					sgr.hurrySound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "running_time.mp3");
 					sgr.snowmanSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "snowman.mp3");
 					sgr.bossGroundSound = org.andengine.a.c.b.a(sgr.engine.c(), sgr.activity, "boss2_ground.mp3");
@@ -419,8 +419,8 @@ public class GameActivity extends org.andengine.f.a.b
 					sgr.cloudsBonusMusic.a(true);
 					sgr.waterBonusMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "water_bonus.mp3");
 					sgr.waterBonusMusic.a(true);
-					sgr.normalMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "underground_bonus.mp3");
-					sgr.normalMusic.a(true);
+					sgr.undergroundBonusMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "underground_bonus.mp3");
+					sgr.undergroundBonusMusic.a(true);
 					sgr.starMusic = org.andengine.a.b.b.a(sgr.engine.d(), sgr.activity, "star_bonus.mp3");				
 				} 
 				catch (IOException e) {		

@@ -142,7 +142,7 @@ public class EnemyTest {
 				.putBoolean("world_unlocked2", true).putBoolean("world_unlocked3", true).commit();
 		StoreTest.billing().edit().putBoolean("flower", true).commit();
 		Driver game = LevelSelectTest.launch();
-		GameResources.getInstance().normalMusic = null; // the boss track not loaded
+		GameResources.getInstance().undergroundBonusMusic = null; // the boss track not loaded
 		game.tap(900, 440); // level 70
 		Driver.idle(4);
 		GameScene level = GameResources.getInstance().gameScene;

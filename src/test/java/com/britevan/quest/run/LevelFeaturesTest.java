@@ -109,7 +109,7 @@ public class LevelFeaturesTest {
 		assertEquals(2400, level.player.z(), 1); // dropped in at the fall marker
 		assertTrue(level.worldLayer.u());
 		assertEquals(2304, camera.b(), 0); // the camera kept inside the area
-		assertTrue(level.music == GameResources.getInstance().normalMusic);
+		assertTrue(level.music == GameResources.getInstance().undergroundBonusMusic);
 		put(level.player, 3008, 200); // on the pipe with the exit marker
 		Driver.idle(0.5f);
 		game.tap(180, 150);

@@ -58,7 +58,7 @@ public class ResultsTest {
 		Driver.idle(2);
 		assertTrue(LevelSelectTest.numbers(game).matches(".*Score\\s+1500, New high score!.*"));
 		assertEquals("[0, 1, 1]", stars(game));
-		assertTrue(GameResources.getInstance().winSound.isPlaying());
+		assertTrue(GameResources.getInstance().highScoreSound.isPlaying());
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(game.activity.getString(R.string.rate), shadowOf(rate).getMessage());
 		rate.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // later

@@ -378,7 +378,7 @@ public final class GameResources {
 	public org.andengine.a.c.a_2 trampolineJumpSound;
 	public org.andengine.a.c.a_2 deathSound;
 	public org.andengine.a.c.a_2 hitSound;
-	public org.andengine.a.c.a_2 stompSound;
+	public org.andengine.a.c.a_2 blockDestroyedSound;
 	public org.andengine.a.c.a_2 revertSound;
 	public org.andengine.a.c.a_2 shootSound;
 	public org.andengine.a.c.a_2 killedByBulletSound;
@@ -393,7 +393,7 @@ public final class GameResources {
 	public org.andengine.a.c.a_2 explosionSound;
 	public org.andengine.a.c.a_2 ghostSound;
 	public org.andengine.a.c.a_2 flyingFishSound;
-	public org.andengine.a.c.a_2 winSound;
+	public org.andengine.a.c.a_2 highScoreSound;
 	public org.andengine.a.c.a_2 hurrySound;
 	public org.andengine.a.c.a_2 snowmanSound;
 	public org.andengine.a.c.a_2 bossGroundSound;
@@ -416,7 +416,7 @@ public final class GameResources {
 	public org.andengine.a.b.a_2 bossMusic;
 	public org.andengine.a.b.a_2 cloudsBonusMusic;
 	public org.andengine.a.b.a_2 waterBonusMusic;
-	public org.andengine.a.b.a_2 normalMusic;
+	public org.andengine.a.b.a_2 undergroundBonusMusic;
 	public org.andengine.a.b.a_2 starMusic;
 	public org.andengine.a.b.a_2 secondaryMusic;
 	public boolean secondaryMusicPlaying;

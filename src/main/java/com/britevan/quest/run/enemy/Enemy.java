@@ -129,14 +129,14 @@ public abstract class Enemy extends BaseEnemy {
 
         GameResources.getInstance().enemyActive = true;
 
-        // Stops the current track and switches the scene to normalMusic. The 0.6 s timer below
-        // then calls e() on it if it is set.
+        // Stops the current track and switches the scene to undergroundBonusMusic. The 0.6 s timer
+        // below then calls e() on it if it is set.
         if (GameResources.getInstance().gameScene.music != null) {
             GameResources.getInstance().gameScene.music.f();
         }
-        GameResources.getInstance().gameScene.music = GameResources.getInstance().normalMusic;
-        if (GameResources.getInstance().normalMusic != null) {
-            GameResources.getInstance().normalMusic.l();
+        GameResources.getInstance().gameScene.music = GameResources.getInstance().undergroundBonusMusic;
+        if (GameResources.getInstance().undergroundBonusMusic != null) {
+            GameResources.getInstance().undergroundBonusMusic.l();
         }
 
         addTimer(new org.andengine.b.b.b.b(0.6f, new org.andengine.b.b.b.a_2() {

@@ -52,7 +52,7 @@ public final class Player$11 implements org.andengine.c.a.h.a_2 {
 						scene.player.stopMoving();
 
 						GameActivity activity = scene.game.activity;
-						scene.levelLoader.showResults(scene, scene.textureManager, scene.levelNumber, scene.score,
+						scene.resultScene.showResults(scene, scene.textureManager, scene.levelNumber, scene.score,
 								scene.maxScore, scene.coinsCollected, scene.levelWidthCache, scene.blocksBroken, scene.hiddenBlocksHit);
 						// Each value is committed separately; form and bullet count carry into the
 						// next level.

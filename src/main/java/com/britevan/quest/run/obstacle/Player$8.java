@@ -45,7 +45,7 @@ public final class Player$8 implements org.andengine.c.a.h.a_2 {
 				// For any bonusType other than 0 or 2 the music is left stopped, and only
 				// restarted if it is not null.
 				if (scene.bonusType == 0)
-					GameResources.getInstance().gameScene.music = GameResources.getInstance().normalMusic;
+					GameResources.getInstance().gameScene.music = GameResources.getInstance().undergroundBonusMusic;
 				else if (scene.bonusType == 2)
 					GameResources.getInstance().gameScene.music = GameResources.getInstance().waterBonusMusic;
 				if (GameResources.getInstance().gameScene.music != null)

@@ -16,8 +16,8 @@ final class ResultScene$7$1 implements org.andengine.b.b.b.a_2
     
     @Override
     public final void a(final org.andengine.b.b.b.b timerHandler) {
-        if (GameResources.getInstance().winSound != null) {
-            GameResources.getInstance().winSound.e();
+        if (GameResources.getInstance().highScoreSound != null) {
+            GameResources.getInstance().highScoreSound.e();
         }
     }
 }

@@ -34,7 +34,7 @@ final class GameScene$40$1 implements org.andengine.c.e.a_2.a_3 {
             // body.
             GameScene$40$1$1 axe = new GameScene$40$1$1(this, this$1.z() - this$1.B() / 2.0F, this$1.A() - 40.0F,
                     this$1.this$0.game.axeRegion, this$1.this$0.vbom, this$1.this$0.physicsWorld,
-                    BodyDef.BodyType.KinematicBody, GameScene.trapFixture, this$1.this$0.textureManager);
+                    BodyDef.BodyType.KinematicBody, GameScene.projectileFixture, this$1.this$0.textureManager);
             this$1.this$0.c(axe);
         }
     }

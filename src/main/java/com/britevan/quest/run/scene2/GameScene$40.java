@@ -103,7 +103,7 @@ final class GameScene$40 extends Enemy {
             this$0.player.immune = true;
             this$0.score = this$0.score + this$0.player.health * 500;
             GameActivity sceneActivity = this$0.game.activity;
-            this$0.levelLoader.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score,
+            this$0.resultScene.showResults(this$0, this$0.textureManager, this$0.levelNumber, this$0.score,
                     this$0.maxScore, this$0.coinsCollected, this$0.levelWidthCache, this$0.blocksBroken,
                     this$0.hiddenBlocksHit);
             prefs.edit().putInt("bullets", this$0.bulletCount).commit();

@@ -30,7 +30,7 @@ final class GameScene$41$1 implements org.andengine.c.e.a_2.a_3 {
         com.britevan.quest.run.obstacle.enemy.Projectile ball = new GameScene$41$1$1(this,
                 this$1.z() - this$1.B() / 2.0F - this$1.this$0.game.ballRegion.b() / 4.0F, this$1.A(),
                 this$1.this$0.game.ballRegion, this$1.this$0.vbom, this$1.this$0.physicsWorld,
-                BodyDef.BodyType.KinematicBody, GameScene.trapFixture, this$1.this$0.textureManager);
+                BodyDef.BodyType.KinematicBody, GameScene.projectileFixture, this$1.this$0.textureManager);
         ball.g(0.7F);
         this$1.this$0.c(ball);
         // Resets the enemy to tile 0 once the ball is out.

@@ -93,7 +93,7 @@ public final class GameScene extends BaseScene {
 			.a(0.0F, 0.0F, 0.0F, false, (short) 8, (short) 459);
 	public static final FixtureDef flyingFixture = org.andengine.d.a.a.d
 			.a(0.0F, 0.0F, 0.0F, false, (short) 8, (short) 459);
-	public static final FixtureDef bulletFixture = org.andengine.d.a.a.d
+	public static final FixtureDef octopusFixture = org.andengine.d.a.a.d
 			.a(0.0F, 0.0F, 0.0F, false, (short) 1024, (short) 131);
 	public static final FixtureDef obstacleFixture = org.andengine.d.a.a.d
 			.a(0.0F, 1.0F, 0.0F, false, (short) 16, (short) 172);
@@ -101,7 +101,7 @@ public final class GameScene extends BaseScene {
 			.a(0.0F, 1.0F, 0.0F, false, (short) 32, (short) 393);
 	public static final FixtureDef fishFixture = org.andengine.d.a.a.d
 			.a(0.0F, 0.0F, 0.0F, false, (short) 64, (short) 395);
-	public static final FixtureDef trapFixture = org.andengine.d.a.a.d
+	public static final FixtureDef projectileFixture = org.andengine.d.a.a.d
 			.a(0.0F, 0.0F, 0.0F, false, (short) 512, (short) 139);
 	public static final FixtureDef playerSensorFixture = org.andengine.d.a.a.d
 			.a(0.0F, 0.0F, 0.0F, true, (short) 128, (short) 1);
@@ -130,7 +130,7 @@ public final class GameScene extends BaseScene {
 	boolean grounded = true;
 	boolean inBonusZone = false;
 	boolean hasWater = false;
-	private int bulletPoolSize = 1;
+	private int debrisStyle = 1;
 	public boolean paused = false;
 	public boolean levelFinished = false;
 	private boolean trapTouching = false;
@@ -144,7 +144,7 @@ public final class GameScene extends BaseScene {
 	public boolean levelCompleted = false;
 	int levelTime = 400;
 	private boolean unusedFlagBl = false;
-	ArrayList<Body[]> bulletBodies = new ArrayList<>();
+	ArrayList<Body[]> debrisBodies = new ArrayList<>();
 	private ArrayList<QuestionBlock> hiddenBlocks = new ArrayList<>();
 	private ArrayList<Integer> hiddenBlockRows = new ArrayList<>();
 	private ArrayList<Integer> hiddenBlockCols = new ArrayList<>();
@@ -159,7 +159,7 @@ public final class GameScene extends BaseScene {
 	boolean active = true;
 	public int groundContacts = 0;
 	private boolean unusedFlagBA = false;
-	int nextBulletIndex = 0;
+	int nextDebrisIndex = 0;
 	SharedPreferences prefs = game.activity.getSharedPreferences("in_app_billing_prefs", 0);
 	public int levelNumber;
 	SharedPreferences gameProgressPrefs;
@@ -174,7 +174,7 @@ public final class GameScene extends BaseScene {
 	private org.andengine.c.f.b_2 scoreText;
 	org.andengine.c.f.b_2 timeText;
 	private org.andengine.c.f.b_2 coinsText;
-	public ResultScene levelLoader;
+	public ResultScene resultScene;
 	org.andengine.d.a.a.e physicsWorld;
 	private org.andengine.c.b.b cloudSprite;
 
@@ -266,7 +266,7 @@ public final class GameScene extends BaseScene {
 		return result;
 	}
 
-	private void startCountdownSequence() {
+	private void startLevelTimer() {
 		// Repeating 0.5 s timer driving GameScene$52. It starts only once the countdown scene
 		// has been shown.
 		a(new org.andengine.b.b.b.b(0.5F, true, new GameScene$52(this)));
@@ -277,8 +277,8 @@ public final class GameScene extends BaseScene {
 	 * the index runs 0,1,2,3,0… A fifth burst moves the pieces of the first one.
 	 */
 	void spawnBlockDebris(float x, float y, int type) {
-		Body[] bodies = bulletBodies.get(nextBulletIndex);
-		nextBulletIndex = (nextBulletIndex + 1) % bulletBodies.size();
+		Body[] bodies = debrisBodies.get(nextDebrisIndex);
+		nextDebrisIndex = (nextDebrisIndex + 1) % debrisBodies.size();
 		for (int i = 0; i < bodies.length; i++) {
 			Body body = bodies[i];
 			((org.andengine.c.e.f) body.getUserData()).aM = (type + 1) * 3 - 1;
@@ -837,7 +837,7 @@ public final class GameScene extends BaseScene {
 		hud.c(touchLeft);
 
 		textureManager.a(hud);
-		levelLoader = new ResultScene(vbom);
+		resultScene = new ResultScene(vbom);
 
 		// Gravity of -35 units/s² on the y axis. y points up in this world.
 		physicsWorld = new org.andengine.d.a.a.a_2(new com.badlogic.gdx.a.a_2(
@@ -1121,7 +1121,7 @@ public final class GameScene extends BaseScene {
 
 		createBullets();
 
-		createBulletPool();
+		createDebrisPool();
 
 		// Must follow createGroundBodies: revealing hidden blocks merges them into existing row
 		// bodies.
@@ -1169,7 +1169,7 @@ public final class GameScene extends BaseScene {
 						ps.a(new org.andengine.b.b.b.b(1.5F,
 								new CountdownScene1(ps)));
 
-						GameScene.this.startCountdownSequence();
+						GameScene.this.startLevelTimer();
 					}
 
 				}));
@@ -2855,7 +2855,7 @@ public final class GameScene extends BaseScene {
 					704 - obj.b - obj.d / 2,
 					game.octopusRegion,
 					vbom, physicsWorld,
-					BodyDef.BodyType.DynamicBody, bulletFixture,
+					BodyDef.BodyType.DynamicBody, octopusFixture,
 					textureManager) {
 
 				boolean touched = false;
@@ -3095,7 +3095,7 @@ public final class GameScene extends BaseScene {
 												GameScene.this.vbom,
 												GameScene.this.physicsWorld,
 												BodyDef.BodyType.KinematicBody,
-												GameScene.trapFixture,
+												GameScene.projectileFixture,
 												GameScene.this.textureManager) {
 
 											boolean touched = false;
@@ -3711,9 +3711,9 @@ public final class GameScene extends BaseScene {
 			// the physics world is torn down on the UI thread
 			gp.activity.runOnUiThread(new GameResources$1(gp, ph));
 
-			levelLoader.O();
-			levelLoader.N();
-			levelLoader = null;
+			resultScene.O();
+			resultScene.N();
+			resultScene = null;
 
 			bullets.clear();
 		} catch (Exception e) {
@@ -3805,22 +3805,22 @@ public final class GameScene extends BaseScene {
 	 * Four groups of four debris bodies, used round-robin by spawnBlockDebris. Category and mask
 	 * bits of 0 mean they collide with nothing.
 	 */
-	private void createBulletPool() {
+	private void createDebrisPool() {
 		for (int j = 0; j < 4; j++) {
 			Body[] list = new Body[4];
 			for (int i = 0; i < 4; i++) {
 				org.andengine.c.e.f sprite = new org.andengine.c.e.f(-100.0F, -100.0F,
 						game.blockRegion, this.vbom);
-				sprite.aM = bulletPoolSize * 3 - 1;
+				sprite.aM = debrisStyle * 3 - 1;
 				sprite.b(3);
 				sprite.g(0.3F);
 				c(sprite);
-				FixtureDef bulletfixture = org.andengine.d.a.a.d
+				FixtureDef debrisFixture = org.andengine.d.a.a.d
 						.a(0.0F, 0.0F, 0.0F, false,
 								(short) 0, (short) 0);
 
 				Body b = org.andengine.d.a.a.d.a(physicsWorld,
-						sprite, BodyDef.BodyType.DynamicBody, bulletfixture);
+						sprite, BodyDef.BodyType.DynamicBody, debrisFixture);
 
 				// The connector keeps each sprite following its body.
 				physicsWorld.a(new org.andengine.d.a.a.b(
@@ -3829,7 +3829,7 @@ public final class GameScene extends BaseScene {
 				list[i] = b;
 			}
 
-			bulletBodies.add(list);
+			debrisBodies.add(list);
 		}
 	}
 

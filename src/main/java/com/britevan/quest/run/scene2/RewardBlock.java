@@ -292,8 +292,8 @@ final class RewardBlock extends Block {
 					this.scene.blocksBroken++;
 					this.scene.addScore(10);
 					this.a(true);
-					if (this.scene.game.stompSound != null) {
-						this.scene.game.stompSound.e();
+					if (this.scene.game.blockDestroyedSound != null) {
+						this.scene.game.blockDestroyedSound.e();
 					}
 					// A powered-up player breaks an empty block; its collision is turned off and
 					// the debris is shown.

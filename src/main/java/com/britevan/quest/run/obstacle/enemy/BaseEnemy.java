@@ -224,8 +224,8 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	 * The sound of an enemy going down.
 	 */
 	public void playDeathEffect() {
-		if (GameResources.getInstance().stompSound != null)
-			GameResources.getInstance().stompSound.e();
+		if (GameResources.getInstance().blockDestroyedSound != null)
+			GameResources.getInstance().blockDestroyedSound.e();
 	}
 
 	public void fadeOut(int seconds) {
