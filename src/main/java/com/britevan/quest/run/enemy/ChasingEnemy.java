@@ -22,9 +22,9 @@ public abstract class ChasingEnemy extends BaseEnemy {
 
     public ChasingEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
                         org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
-                        BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO,
+                        BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera,
                         GameScene gameScene) {
-        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, finishedVBO);
+        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, camera);
         g(0.9f);
         moveSpeed = 10;
         this.gameScene = gameScene;

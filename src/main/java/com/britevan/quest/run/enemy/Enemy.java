@@ -42,8 +42,8 @@ public abstract class Enemy extends BaseEnemy {
 
     public Enemy(float posX, float posY, org.andengine.opengl.c.c.c textureRegion,
                  org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType, FixtureDef fixtureDef,
-                 org.andengine.b.a.a_2 layer, int enemyType, Player target, GameScene stage) {
-        super(posX, posY, textureRegion, vbo, 5, physicsWorld, bodyType, fixtureDef, layer);
+                 org.andengine.b.a.a_2 camera, int enemyType, Player target, GameScene stage) {
+        super(posX, posY, textureRegion, vbo, 5, physicsWorld, bodyType, fixtureDef, camera);
 
         this.stage = stage;
         this.target = target;
@@ -196,17 +196,17 @@ public abstract class Enemy extends BaseEnemy {
 
                             @Override
                             public void a_(float pSecondsElapsed) {
-                                // While the body has vertical speed it is mid-hop, so airborne is
+                                // While the body has vertical speed it is mid-hop, so settled is
                                 // cleared and resetTicks set to 4; once vertical speed is exactly
                                 // zero and the enemy is not turning, the landing sounds play and
                                 // the animation restarts.
                                 if (Enemy.this.body.getLinearVelocity().b != 0) {
-                                    if (airborne) {
-                                        airborne = false;
+                                    if (settled) {
+                                        settled = false;
                                         resetTicks = 4;
                                     }
                                 } else {
-                                    if (!airborne) {
+                                    if (!settled) {
                                         if (!turning) {
                                             if (facing == 1) {
                                                 setFlipX(true);
@@ -245,7 +245,7 @@ public abstract class Enemy extends BaseEnemy {
                                         setFlipX(true);
                                     }
 
-                                    airborne = false;
+                                    settled = false;
                                     turning = true;
                                     resetTicks = 4;
                                     if (GameResources.getInstance().hopEffect != null) {
@@ -294,12 +294,12 @@ public abstract class Enemy extends BaseEnemy {
                             @Override
                             public void a_(float pSecondsElapsed) {
                                 if (Enemy.this.body.getLinearVelocity().b != 0) {
-                                    if (airborne) {
-                                        airborne = false;
+                                    if (settled) {
+                                        settled = false;
                                         resetTicks = 4;
                                     }
                                 } else {
-                                    if (!airborne) {
+                                    if (!settled) {
                                         if (!turning) {
                                             if (facing == 1) {
                                                 setFlipX(true);
@@ -337,7 +337,7 @@ public abstract class Enemy extends BaseEnemy {
                                         setFlipX(true);
                                     }
 
-                                    airborne = false;
+                                    settled = false;
                                     turning = true;
                                     resetTicks = 4;
                                     if (GameResources.getInstance().hopEffect != null) {
@@ -570,7 +570,7 @@ public abstract class Enemy extends BaseEnemy {
             playDeathEffect();
             fadeOut(1);
             stage.levelCompleted = true;
-            airborne = false;
+            settled = false;
             animateWithCallback(pendingFrameTimes, new org.andengine.c.e.a_2.a_3() {
                 @Override
                 public void a() {

@@ -9,7 +9,7 @@ import com.britevan.quest.run.obstacle.enemy.BaseEnemy;
 import java.util.Random;
 
 /**
- * Sits in place with a shadow line beneath it, moves up and down while idle, and becomes a dynamic
+ * Hangs on a web line running up from it, moves up and down while idle, and becomes a dynamic
  * falling body when hitPoints reaches 1.
  */
 public abstract class FallingObstacle extends BaseEnemy {
@@ -19,23 +19,23 @@ public abstract class FallingObstacle extends BaseEnemy {
 	short maskBits = 459;
 	short categoryBits = 256;
 	
-	public org.andengine.c.b.a_2 shadow;
+	public org.andengine.c.b.a_2 web;
 	
-	public FallingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e fixturrePool, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 ball, boolean pauseWhenCeiling) {
-		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
+	public FallingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 camera, boolean whiteWeb) {
+		super(pX, pY, t, manager, 2, world, type, fixture, camera);
 		
-		// The shadow runs from 85% of the height down to 700 pixels past the bottom edge.
-		shadow = new org.andengine.c.b.a_2(B()/2f, D()*0.85f, B()/2f, D()+700f,2f,manager);
-		if (pauseWhenCeiling)
-			shadow.a(0.7647059f,0.7647059f,0.7647059f);
+		// The web runs from 85% of the height up to 700 pixels past the top edge.
+		web = new org.andengine.c.b.a_2(B()/2f, D()*0.85f, B()/2f, D()+700f,2f,manager);
+		if (whiteWeb)
+			web.a(0.7647059f,0.7647059f,0.7647059f);
 		else {
-			shadow.a(org.andengine.g.a.c.a_2.b_3);
+			web.a(org.andengine.g.a.c.a_2.b_3);
 		}
-		c(shadow);
+		c(web);
 	}
 	
 	@Override
-	public final void createBody(org.andengine.d.a.a.e fixturrePool, FixtureDef fixture) {
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture) {
 		float halfWidth = B()*0.7f/32f;
 		float halfHeight = D()*0.48f/32f;
 		
@@ -44,9 +44,9 @@ public abstract class FallingObstacle extends BaseEnemy {
 		float x1 = -halfWidth*3.5f/5f;
 		float x2 = halfWidth*3.5f/5f;
 	
-		body = org.andengine.d.a.a.d.a(fixturrePool, this, new a_2[]{new a_2(x2, y2*4.5f/5f), new a_2(x2, y1), new a_2(x1, y1), new a_2(x1, y2*4.5f/5f)}, BodyDef.BodyType.StaticBody, fixture);
+		body = org.andengine.d.a.a.d.a(world, this, new a_2[]{new a_2(x2, y2*4.5f/5f), new a_2(x2, y1), new a_2(x1, y1), new a_2(x1, y2*4.5f/5f)}, BodyDef.BodyType.StaticBody, fixture);
 		
-		fixturrePool.a(new org.andengine.d.a.a.b(this,body,true,true));
+		world.a(new org.andengine.d.a.a.b(this,body,true,true));
 		
 	}
 	@Override
@@ -70,8 +70,8 @@ public abstract class FallingObstacle extends BaseEnemy {
 		a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.l(duration, A(), A()+room), new org.andengine.c.a.l(duration, A()+room, A()))));
 	}
 	@Override
-	protected final void a(float pPositionOffsetY) {
-		super.a(pPositionOffsetY);
+	protected final void a(float secondsElapsed) {
+		super.a(secondsElapsed);
 		// Keeps the static body on the sprite, converting pixels to physics units by dividing by
 		// 32.
 		if (!dead)
@@ -89,9 +89,9 @@ public abstract class FallingObstacle extends BaseEnemy {
 			for (int i = 0; i < body.getFixtureList().size(); i++)
 				body.getFixtureList().get(i).setFilterData(filter);
 			
-			shadow.b(false);
-			shadow.a(0f, 0f, 0f, 0f);
-			shadow.Q();
+			web.b(false);
+			web.a(0f, 0f, 0f, 0f);
+			web.Q();
 			
 			R();
 			// Places the body at the current sprite position before it turns dynamic, so it falls
@@ -108,9 +108,9 @@ public abstract class FallingObstacle extends BaseEnemy {
 		}
 	}
 	@Override
-	public final void a(int phasesCompleted) {
-		super.a(phasesCompleted);
-		// Makes the shadow fully transparent as phases complete.
-		shadow.h(0f);
+	public final void a(int hitOffset) {
+		super.a(hitOffset);
+		// Makes the web fully transparent when knocked off.
+		web.h(0f);
 	}
 }

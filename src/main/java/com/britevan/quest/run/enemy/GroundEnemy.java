@@ -27,9 +27,9 @@ public abstract class GroundEnemy extends BaseEnemy {
 
     public GroundEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
                        org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
-                       BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO,
+                       BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera,
                        Player player, GameScene gameScene) {
-        super(x, y, textureRegion, vertexBufferObjectManager, 2, world, bodyType, fixtureDef, finishedVBO);
+        super(x, y, textureRegion, vertexBufferObjectManager, 2, world, bodyType, fixtureDef, camera);
         this.gameScene = gameScene;
         this.player = player;
         stompable = false;

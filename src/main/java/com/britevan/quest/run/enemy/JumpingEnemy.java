@@ -19,12 +19,12 @@ public abstract class JumpingEnemy extends BaseEnemy {
     float speed3 = 3.5f;
     Player player;
     boolean canJump = true;
-    float jumpStartX;
+    float fallStartY;
 
     public JumpingEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
                         org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
-                        BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO) {
-        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, finishedVBO);
+                        BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, camera);
 
     }
 
@@ -89,7 +89,7 @@ public abstract class JumpingEnemy extends BaseEnemy {
                 // jumpState 1 marks a jump in progress; the first falling frame records the height
                 // where the fall began.
                 if(jumpState==1){
-                    jumpStartX = A();
+                    fallStartY = A();
                     jumpState = 0;
                 }
 
@@ -102,7 +102,7 @@ public abstract class JumpingEnemy extends BaseEnemy {
 
                 }
                 // A new jump is allowed only after sinking more than 50 px below the fall start.
-                if (jumpStartX - A() > 50) canJump = true;
+                if (fallStartY - A() > 50) canJump = true;
             }
 
             // Jumps when well below the player and under y 400 with a jump available, or

@@ -18,8 +18,8 @@ public abstract class ScrollingEnemy extends BaseEnemy {
 
     public ScrollingEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
                           org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
-                          BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO) {
-        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, finishedVBO);
+                          BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, camera);
         d(true);
         moveSpeed = speed5;
     }

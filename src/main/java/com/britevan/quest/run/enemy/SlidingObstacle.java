@@ -18,8 +18,8 @@ public abstract class SlidingObstacle extends BaseEnemy{
 	
 	short maskBits, categoryBits;
 	
-	public SlidingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e fixturrePool, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 ball) {
-		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
+	public SlidingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, t, manager, 2, world, type, fixture, camera);
 		// Scales the sprite by 1.1.
 		g(1.1f);
 		
@@ -31,7 +31,7 @@ public abstract class SlidingObstacle extends BaseEnemy{
 	}
 	
 	@Override
-	public final void createBody(org.andengine.d.a.a.e fixturrePool, FixtureDef fixture){
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture){
 		float halfWidth = B()*0.48f/32f;
 		float halfHeight = D()*0.48f/32f;
 		
@@ -43,9 +43,9 @@ public abstract class SlidingObstacle extends BaseEnemy{
 	
 		// y1*3/5 is float arithmetic because y1 is a float, so nothing is lost to integer
 		// division.
-		body = org.andengine.d.a.a.d.a(fixturrePool, this, new a_2[]{new a_2(x2, y2), new a_2(x2, y1*3/5), new a_2(0f, y1), new a_2(x1, y1*3/5), new a_2(x1, y2)}, BodyDef.BodyType.StaticBody, fixture);
+		body = org.andengine.d.a.a.d.a(world, this, new a_2[]{new a_2(x2, y2), new a_2(x2, y1*3/5), new a_2(0f, y1), new a_2(x1, y1*3/5), new a_2(x1, y2)}, BodyDef.BodyType.StaticBody, fixture);
 		
-		fixturrePool.a(new org.andengine.d.a.a.b(this,body));
+		world.a(new org.andengine.d.a.a.b(this,body));
 		
 		
 		CircleShape shape = new CircleShape();
@@ -93,10 +93,10 @@ public abstract class SlidingObstacle extends BaseEnemy{
 					}
 				}));
 			} else {
-				// Alternates between calling reset() and stopping the body, with sliding as the
+				// Alternates between calling kick() and stopping the body, with sliding as the
 				// toggle.
 				if (!sliding)
-					reset();
+					kick();
 				else {
 					//stop
 					velocityX = 0;
@@ -114,15 +114,15 @@ public abstract class SlidingObstacle extends BaseEnemy{
 	}
 	
 	@Override
-	public final void reset() {
-		super.reset();
+	public final void kick() {
+		super.kick();
 		Q();
 		stunned = false;
 		
 		body.setActive(true);
 		
-		velocityX = direction * rider;
-		moveSpeed = -rider;
+		velocityX = direction * kickSpeed;
+		moveSpeed = -kickSpeed;
 		
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		

@@ -14,8 +14,8 @@ import org.andengine.extension.physics.box2d.PhysicsWorld;
 public abstract class StaticEnemy extends BaseEnemy {
     public StaticEnemy(float x, float y, org.andengine.opengl.c.c.c textureRegion,
                        org.andengine.opengl.d.e vertexBufferObjectManager, PhysicsWorld world,
-                       BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 finishedVBO) {
-        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, finishedVBO);
+                       BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera) {
+        super(x, y, textureRegion, vertexBufferObjectManager, 1, world, bodyType, fixtureDef, camera);
         stompable = false;
     }
 

@@ -22,8 +22,8 @@ public abstract class SwingingObstacle extends BaseEnemy{
 	short maskBits = 459;
 	short categoryBits = 256;
 	
-	public SwingingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e fixturrePool, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 ball) {
-		super(pX, pY, t, manager, 2, fixturrePool, type, fixture, ball);
+	public SwingingObstacle(float pX, float pY, org.andengine.opengl.c.c.c t, org.andengine.opengl.d.e manager, org.andengine.d.a.a.e world, BodyDef.BodyType type, FixtureDef fixture, org.andengine.b.a.a_2 camera) {
+		super(pX, pY, t, manager, 2, world, type, fixture, camera);
 		
 		// speed takes the opposite sign of velocityX, so -3 gives a speed of 3.
 		moveSpeed = -velocityX;
@@ -31,7 +31,7 @@ public abstract class SwingingObstacle extends BaseEnemy{
 	}
 	
 	@Override
-	public final void createBody(org.andengine.d.a.a.e fixturrePool, FixtureDef fixture){
+	public final void createBody(org.andengine.d.a.a.e world, FixtureDef fixture){
 		// Halves the pixel size and converts at 32 pixels per physics unit, with a 0.96 shrink; a
 		// 64-pixel width gives 64*0.48/32 = 0.96.
 		float halfWidth = B()*0.48f/32f;
@@ -44,9 +44,9 @@ public abstract class SwingingObstacle extends BaseEnemy{
 	
 		// Five points form a hull with a flat bottom and a peak at (0, y1); the shoulders sit at
 		// 3/5 of y1.
-		body = org.andengine.d.a.a.d.a(fixturrePool, this, new a_2[]{new a_2(x2, y2), new a_2(x2, y1*3f/5f), new a_2(0f, y1), new a_2(x1, y1*3f/5f), new a_2(x1, y2)}, BodyDef.BodyType.StaticBody, fixture);
+		body = org.andengine.d.a.a.d.a(world, this, new a_2[]{new a_2(x2, y2), new a_2(x2, y1*3f/5f), new a_2(0f, y1), new a_2(x1, y1*3f/5f), new a_2(x1, y2)}, BodyDef.BodyType.StaticBody, fixture);
 		
-		fixturrePool.a(new org.andengine.d.a.a.b(this,body));
+		world.a(new org.andengine.d.a.a.b(this,body));
 		
 		
 		CircleShape shape = new CircleShape();
@@ -102,10 +102,10 @@ public abstract class SwingingObstacle extends BaseEnemy{
 					}
 				}));
 			} else {
-				// The first pass calls reset(); a later pass with sliding set stops the body and
+				// The first pass calls kick(); a later pass with sliding set stops the body and
 				// clears the flag, so the two alternate.
 				if (!sliding)
-					reset();
+					kick();
 				else {
 					//stop
 					velocityX = 0;
@@ -123,17 +123,17 @@ public abstract class SwingingObstacle extends BaseEnemy{
 	}
 	
 	@Override
-	public final void reset() {
-		super.reset();
+	public final void kick() {
+		super.kick();
 		Q();
 
 		stunned = false;
 		
 		body.setActive(true);
 		
-		// New velocity is direction times rider, and speed is the negated rider magnitude.
-		velocityX = direction * rider;
-		moveSpeed = -rider;
+		// New velocity is direction times kickSpeed, and speed is the negated kickSpeed magnitude.
+		velocityX = direction * kickSpeed;
+		moveSpeed = -kickSpeed;
 		
 		body.setLinearVelocity(new a_2(velocityX, 0f));
 		

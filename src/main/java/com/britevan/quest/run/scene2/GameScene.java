@@ -2917,8 +2917,8 @@ public final class GameScene extends BaseScene {
 							break;
 					}
 
-					// touching the web thread below the spider
-					if (GameScene.this.player.a(this.shadow)
+					// touching the web thread above the spider
+					if (GameScene.this.player.a(this.web)
 							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
 						if (GameScene.this.player.invincible) {
 							die();
@@ -2942,7 +2942,7 @@ public final class GameScene extends BaseScene {
 					for (int i = 0; i < GameScene.this.bullets.size(); i++) {
 						if (!dying && GameScene.this.bullets.get(i).body.isActive()
 								&& (a((org.andengine.c.b_2) GameScene.this.bullets.get(i))
-								|| hitPoints > 1 && this.shadow.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
+								|| hitPoints > 1 && this.web.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
 							GameScene.this.addScore(100);
 							die();
 							GameScene.this.bullets.get(i).deactivate();
@@ -2981,7 +2981,7 @@ public final class GameScene extends BaseScene {
 							break;
 					}
 
-					if (GameScene.this.player.a(this.shadow)
+					if (GameScene.this.player.a(this.web)
 							&& Math.abs(GameScene.this.player.z() - z()) < 10.0F && hitPoints > 1) {
 						if (GameScene.this.player.invincible) {
 							die();
@@ -3005,7 +3005,7 @@ public final class GameScene extends BaseScene {
 					for (int i = 0; i < GameScene.this.bullets.size(); i++) {
 						if (!dying && GameScene.this.bullets.get(i).body.isActive()
 								&& (a((org.andengine.c.b_2) GameScene.this.bullets.get(i))
-								|| hitPoints > 1 && this.shadow.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
+								|| hitPoints > 1 && this.web.a((org.andengine.c.b_2) GameScene.this.bullets.get(i)))) {
 							GameScene.this.addScore(100);
 							die();
 							GameScene.this.bullets.get(i).deactivate();

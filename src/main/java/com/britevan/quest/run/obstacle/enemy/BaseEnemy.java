@@ -42,7 +42,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	 */
 	public boolean sliding;
 	public boolean kickable, removeOnHit, harmless, shot, attackReady;
-	public boolean stompable = true, solid = true, jumping, flashing, airborne;
+	public boolean stompable = true, solid = true, jumping, flashing, settled;
 	public int direction, jumpState, resetTicks;
 	/**
 	 * Walking speed; a walker stopped by a wall walks back at this speed.
@@ -52,7 +52,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	 * A kicked shell slides at direction times this. It is negative (moveSpeed is its negation),
 	 * so direction -1, given with the player on the left, sends the shell away to the right.
 	 */
-	public float rider = -12;
+	public float kickSpeed = -12;
 	public float pushForce;
 
 	protected org.andengine.b.a.a_2 camera;
@@ -172,7 +172,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 	/**
 	 * Kick hook of the shell enemies.
 	 */
-	public void reset() {
+	public void kick() {
 	}
 
 	public void addTimer(org.andengine.b.b.b.b timer) {
@@ -256,8 +256,8 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 			updateMovement();
 			checkCollisions();
 		}
-		// After a landing the hop handler of Enemy gets resetTicks frames before airborne is set.
-		if (!airborne && body.getLinearVelocity().b == 0 && resetTicks-- <= 0)
-			airborne = true;
+		// After a landing the hop handler of Enemy gets resetTicks frames before settled is set again.
+		if (!settled && body.getLinearVelocity().b == 0 && resetTicks-- <= 0)
+			settled = true;
 	}
 }
