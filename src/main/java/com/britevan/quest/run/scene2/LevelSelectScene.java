@@ -67,11 +67,11 @@ public final class LevelSelectScene extends BaseScene {
 
     levelLayer = new org.andengine.c.a_2();
 
-    LevelSelectScene$2 audioButton = new LevelSelectScene$2(this,
+    LevelSelectScene$2 backButton = new LevelSelectScene$2(this,
         game.backButtonRegion,
         vbom);
-    sceneLayer.c(audioButton);
-    a((org.andengine.c.c.d) audioButton);
+    sceneLayer.c(backButton);
+    a((org.andengine.c.c.d) backButton);
 
     LevelSelectScene$3 shopButton = new LevelSelectScene$3(this,
         game.shopButtonRegion,

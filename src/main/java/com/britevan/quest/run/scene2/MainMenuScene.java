@@ -168,7 +168,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	 * distinct.
 	 */
 	private final int playAction = 0, noAction = 1, rateAction = 2,
-		moreGamesAction = 3, marketAction = 4, exitAction = 5, developerAction = 6;
+		optionsAction = 3, marketAction = 4, exitAction = 5, developerAction = 6;
 	
 	@Override
 	public boolean a(org.andengine.c.c.b.b.a_2 pMenuItem) {
@@ -186,7 +186,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
             case noAction:
             	
                 return true;
-            case moreGamesAction:
+            case optionsAction:
             	a(new OptionsScene(vbom, this, menu));
             	
                 return true;
@@ -227,26 +227,26 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
             vbom);
         org.andengine.c.c.b.b.a_2 playButton = new org.andengine.c.c.b.b.a.b(playSprite);
         
-        org.andengine.c.c.b.b.b moreGamesSprite = new org.andengine.c.c.b.b.b(moreGamesAction, game.menuSoundRegion,
+        org.andengine.c.c.b.b.b optionsSprite = new org.andengine.c.c.b.b.b(optionsAction, game.menuSoundRegion,
                 vbom);
-        org.andengine.c.c.b.b.a_2 moreGamesButton = new org.andengine.c.c.b.b.a.b(moreGamesSprite);
+        org.andengine.c.c.b.b.a_2 optionsButton = new org.andengine.c.c.b.b.a.b(optionsSprite);
         
         // This sprite uses the quit region but carries rateAction, so tapping it opens the rating
         // flow.
-        org.andengine.c.c.b.b.b exitSprite = new org.andengine.c.c.b.b.b(rateAction, game.menuExitRegion,
+        org.andengine.c.c.b.b.b rateSprite = new org.andengine.c.c.b.b.b(rateAction, game.menuExitRegion,
                 vbom);
-        org.andengine.c.c.b.b.a_2 exitButton = new org.andengine.c.c.b.b.a.b(exitSprite);
+        org.andengine.c.c.b.b.a_2 rateButton = new org.andengine.c.c.b.b.a.b(rateSprite);
         
         menu.a(playButton);
-        menu.a(moreGamesButton);
-        menu.a(exitButton);
+        menu.a(optionsButton);
+        menu.a(rateButton);
 
         menu.d.a(menu);
         menu.aK = false;
 
         playButton.b(600, 130);
-        moreGamesButton.b(880, 130);
-        exitButton.b(320, 130);
+        optionsButton.b(880, 130);
+        rateButton.b(320, 130);
         
         menu.c = this;
         

@@ -30,13 +30,13 @@ final class RewardBlock extends Block {
 	RewardBlock(final GameScene scene, final float x, final float y,
 			final org.andengine.opengl.c.c.c aniTex, final org.andengine.opengl.d.e vbom,
 			final org.andengine.d.a.a.e physics,
-			final FixtureDef fixtureDef, final org.andengine.d.b.d blockData, final int col,
-			final int row) {
+			final FixtureDef fixtureDef, final org.andengine.d.b.d blockData, final int row,
+			final int col) {
 		super(x, y, aniTex, vbom, physics, fixtureDef);
 		this.scene = scene;
 		this.cell = blockData;
-		this.row = col;
-		this.column = row;
+		this.row = row;
+		this.column = col;
 		// The rest height is recorded so hits are only taken while the block sits at this exact
 		// height, not mid-bounce.
 		this.baseY = this.A();
