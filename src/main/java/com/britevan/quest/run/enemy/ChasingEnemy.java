@@ -38,8 +38,8 @@ public abstract class ChasingEnemy extends BaseEnemy {
         float box2dWidth = D() * 0.5f / 32f;
 
 
-        // Half-height is derived from width and half-width from height, so a non-square sprite
-        // gets swapped extents; keep the pairing if the shape is tuned.
+        // box2dHeight holds the half-width and box2dWidth the half-height, so top and bottom follow
+        // the sprite's height and the sides its width.
         float chamfer1BoxTopY = box2dWidth * 3.5f / 5f;
         float chamfer1BoxBottomY = -box2dWidth * 3.7f / 5f;
 

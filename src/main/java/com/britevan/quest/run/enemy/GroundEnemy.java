@@ -45,8 +45,8 @@ public abstract class GroundEnemy extends BaseEnemy {
         float box2dWidth = D() * 0.5f / 32f;
 
 
-        // Top and bottom come from half-width while the sides use half-height, matching the other
-        // enemies' swapped pairing.
+        // box2dHeight holds the half-width and box2dWidth the half-height, so top and bottom follow
+        // the sprite's height and the sides its width.
         float chamfer1BoxTopY = box2dWidth * 4f / 5f;
         float chamfer1BoxBottomY = -box2dWidth * 4.4f / 5f;
 

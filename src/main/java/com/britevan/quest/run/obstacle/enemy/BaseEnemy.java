@@ -66,8 +66,8 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 		this.camera = camera;
 		this.bodyType = bodyType;
 		hitPoints = hits;
-		// The enemy package hands the world over under its real name; it is always the scene's
-		// obfuscated-name world, which the body factories take.
+		// The enemy classes pass the world as a PhysicsWorld; it is always the scene's world, which
+		// the body factories take.
 		createBody((org.andengine.d.a.a.e) world, fixtureDef);
 		// Enemy builds and tags its body itself, after this constructor.
 		if (body != null)
