@@ -452,12 +452,11 @@ public final class GameResources {
 	public boolean ratePromptDismissed;
 
 	/**
-	 * Every group in background.e must be non-null, with a non-null d, or the loop throws partway
-	 * through. Groups before the failing one are already released.
+	 * Unloads the texture of each of the map's tile sets.
 	 */
-	public static void releaseSprites(n background) {
-		for (m spriteGroup : background.e) {
-			spriteGroup.d.g();
+	public static void unloadTileSets(n tiledMap) {
+		for (m tileSet : tiledMap.e) {
+			tileSet.d.g();
 		}
 	}
 

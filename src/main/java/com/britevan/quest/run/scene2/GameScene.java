@@ -121,7 +121,7 @@ public final class GameScene extends BaseScene {
 	float bonusEndX;
 	float cloudsEnterX;
 	private float cloudsFinishX;
-	boolean enterFromLeft;
+	boolean atEnterPipe;
 	boolean needsRefresh = false;
 	public int coinsCollected = 0;
 	public int levelWidthCache = 0;
@@ -1664,12 +1664,12 @@ public final class GameScene extends BaseScene {
 									super.a(pSecondsElapsed);
 									// The enter and exit markers are 2×10 triggers that need the
 									// player within 20 px horizontally. Only the first marker
-									// touched sets enterFromLeft. inBonusZone clears once neither
+									// touched sets atEnterPipe. inBonusZone clears once neither
 									// marker is touched.
 									if (player.a(this) && !player.gameOver
 											&& Math.abs(player.z() - z()) < 20.0F) {
 										if (!inBonusZone) {
-											enterFromLeft = true;
+											atEnterPipe = true;
 											inBonusZone = true;
 											enterTouched = true;
 										}
@@ -1700,7 +1700,7 @@ public final class GameScene extends BaseScene {
 									if (player.a(this) && !player.gameOver
 											&& Math.abs(player.z() - z()) < 20.0F) {
 										if (!inBonusZone) {
-											enterFromLeft = false;
+											atEnterPipe = false;
 											inBonusZone = true;
 											exitTouched = true;
 										}
@@ -3603,7 +3603,7 @@ public final class GameScene extends BaseScene {
 	 * inside the bonus area; at "exit" it comes back up at the spawn point.
 	 */
 	final void takePipe() {
-		if (enterFromLeft)
+		if (atEnterPipe)
 			player.enterPipe(new Player$8(player, this, levelEndX, bonusEndX, fallX));
 		else
 			player.enterPipe(new Player$9(player, startX, startY, levelEndX, music));
@@ -3701,7 +3701,7 @@ public final class GameScene extends BaseScene {
 	 */
 	public final void dispose() {
 		try {
-			GameResources.releaseSprites(tiledMap);
+			GameResources.unloadTileSets(tiledMap);
 
 			this.game.disposeScene((org.andengine.c.c.e) this);
 
