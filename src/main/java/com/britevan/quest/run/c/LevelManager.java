@@ -104,8 +104,8 @@ public final class LevelManager {
 		game.menuAtlas.f();
 	}
 
-	// The level select's regions (levelSelectAtlas, released by unloadLevelSelectTextures when it goes
-	// back to the menu); levels are opened from it, so the game's back and shop buttons share it.
+	// The level select's regions (levelSelectAtlas, released by unloadLevelSelectTextures on the
+	// way back to the menu); levels open from it, so the game's back and shop buttons share it.
 	private void loadLevelSelectTextures() {
 		GameResources game = GameResources.getInstance();
 		if (game.levelSelectAtlas == null) {

@@ -67,7 +67,7 @@ public final class ResultScene extends org.andengine.c.c.e {
         layer.b(camera.m(), camera.n() - 230.0f);
         layer.h(0.0f);
 
-        final org.andengine.c.b.b background = new org.andengine.c.b.b(0.0f, 230.0f, 1200.0f, 704.0f, vbom);
+        final org.andengine.c.b.b background = new org.andengine.c.b.b(0.0f, 230.0f, game.screenWidth, game.screenHeight, vbom);
         background.a(org.andengine.g.a.c.a_2.b_3);
         background.h(0.5f);
         layer.c(background);

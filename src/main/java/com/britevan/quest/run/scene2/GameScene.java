@@ -3703,7 +3703,7 @@ public final class GameScene extends BaseScene {
 		try {
 			GameResources.unloadTileSets(tiledMap);
 
-			this.game.disposeScene((org.andengine.c.c.e) this);
+			this.game.disposeScene(this);
 
 			GameResources gp = this.game;
 			org.andengine.d.a.a.e ph = this.physicsWorld;

@@ -256,7 +256,7 @@ public abstract class BaseEnemy extends org.andengine.c.e.a_2 implements Seriali
 			updateMovement();
 			checkCollisions();
 		}
-		// After a landing the hop handler of Enemy gets resetTicks frames before settled is set again.
+		// After a landing, settled is set again once the body has rested for resetTicks frames.
 		if (!settled && body.getLinearVelocity().b == 0 && resetTicks-- <= 0)
 			settled = true;
 	}
